@@ -1,0 +1,178 @@
+package com.valnerix.hp.financialinformationsoftware_1.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.valnerix.hp.financialinformationsoftware_1.adapter.SpecialAdapter1;
+import com.valnerix.hp.financialinformationsoftware_1.bean.SpecialBean1;
+import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.JsonResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.zhongggold.hp.financialinformationsoftware.R;
+
+import java.util.List;
+
+import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showMessage;
+import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showShortToast;
+
+/**
+ * One ranking list for the channel given to the constructor. The whole list comes from a single
+ * request.
+ */
+@SuppressLint("ValidFragment")
+public class SpecialFragment_1 extends Fragment {
+
+    @BindView(R.id.special_recycler)
+    RecyclerView specialRecycler;
+    @BindView(R.id.special_SmartRefreshLayout)
+    SmartRefreshLayout specialSmartRefreshLayout;
+    @BindView(R.id.special_ProgressBar)
+    ProgressBar specialProgressBar;
+    Unbinder unbinder;
+    private Activity activity;
+    private SpecialAdapter1 adapter;
+    private String channel;
+
+    /**
+     * Android recreates fragments through this constructor, which leaves channel null.
+     */
+    public SpecialFragment_1() {
+
+    }
+
+    @SuppressLint("ValidFragment")
+    public SpecialFragment_1(String channel) {
+        this.channel = channel;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_special, container, false);
+        activity = getActivity();
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The request is asynchronous and its callback runs on the main thread after this method
+        // returns, so the adapter assigned below exists by the time items arrive.
+        loadData();
+        specialRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        initRefresh();
+        adapter = new SpecialAdapter1(activity);
+        specialRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * An empty result, a non-200 code or a network error each sends the same request again from
+     * inside the callback.
+     */
+    private void loadData() {
+        OkGo.<String>post("http://news-service.example/api/public/")
+                .params("service","App.Mixed_App.Zt1")
+                .params("channel",channel)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        JsonResponse jsonResponse = new JsonResponse(response.body());
+                        if (jsonResponse.getCode() == 200) {
+                            SpecialBean1 specialBean = (SpecialBean1) jsonResponse.toBean(SpecialBean1.class);
+                            List<SpecialBean1.DataBean> items = specialBean.getData();
+                            if (items != null) {
+                                // Callbacks can arrive after onDestroyView, when unbind has set
+                                // the bound views to null.
+                                if (specialProgressBar != null)
+                                    specialProgressBar.setVisibility(View.INVISIBLE);
+                                // Appends. A pull refresh clears the list first, so items are not
+                                // doubled.
+                                adapter.addItems(items);
+                            } else {
+                                showShortToast("数据为空,再次进行请求");
+                                loadData();
+
+                            }
+                        } else {
+                            showShortToast("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
+                            loadData();
+                            finishRefresh();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // activity is set only in onCreateView, so a fragment whose view was never
+                        // created stops here.
+                        if (activity == null) return;
+                        showShortToast("首页面 资讯 请求数据失败,再次进行请求");
+                        loadData();
+                        finishRefresh();
+                    }
+                });
+        finishRefresh();
+    }
+
+    private void initRefresh() {
+        specialSmartRefreshLayout.a(new c_2() {
+            @Override
+            public void a_(j refreshLayout) {
+                if (adapter != null) {
+                    // Clears the list returned by getItems in place, then requests again.
+                    List<SpecialBean1.DataBean> data = adapter.getItems();
+                    if (data != null) data.clear();
+                    loadData();
+                }
+            }
+        });
+        specialSmartRefreshLayout.a(new a_2() {
+            @Override
+            public void a(j refreshLayout) {
+                // All items come from one request, so asking for more only reports that everything
+                // is shown.
+                showMessage(activity,"已加载全部");
+                finishRefresh();
+            }
+        });
+
+    }
+
+    /*
+     * 刷新数据完成,释放刷新
+     */
+    private void finishRefresh() {
+        // Null after unbind, and callbacks can reach this after the view is destroyed.
+        if (specialSmartRefreshLayout != null) {
+            specialSmartRefreshLayout.h();
+            specialSmartRefreshLayout.g();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+}

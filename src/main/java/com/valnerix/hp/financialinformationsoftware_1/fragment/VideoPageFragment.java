@@ -1,0 +1,188 @@
+package com.valnerix.hp.financialinformationsoftware_1.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import cn.jzvd.JzvdStd;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.valnerix.hp.financialinformationsoftware_1.adapter.VideoAdapter;
+import com.valnerix.hp.financialinformationsoftware_1.bean.VideoBean;
+import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.zhongggold.hp.financialinformationsoftware.R;
+
+import java.util.List;
+
+/**
+ * Lists the videos of one channel page by page. The channel comes in through the constructor and
+ * is sent with every request.
+ */
+@SuppressLint("ValidFragment")
+public class VideoPageFragment
+  extends Fragment
+{
+  Activity activity;
+  private String channel;
+  private VideoAdapter adapter;
+  /**
+   * Starts at 1. A refresh resets it to 1 and load-more increments it.
+   */
+  private int pageNumber = 1;
+  @BindView(R.id.pageAll_recycler)
+  RecyclerView pageAllRecycler;
+  @BindView(R.id.pageAll_SmartRefreshLayout)
+  SmartRefreshLayout pageAllSmartRefreshLayout;
+  @BindView(R.id.pageAll_ProgressBar)
+  ProgressBar pageAllProgressBar;
+  Unbinder unbinder;
+  
+  @SuppressLint("ValidFragment")
+  public VideoPageFragment(String channel)
+  {
+    this.channel = channel;
+  }
+  
+  @Override
+  @Nullable
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(R.layout.fragment_video_page, container, false);
+    activity = getActivity();
+    unbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+  
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+  {
+    super.onViewCreated(view, savedInstanceState);
+    // The value 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
+    pageAllRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+    initRefreshLayout();
+    adapter = new VideoAdapter(activity);
+    pageAllRecycler.setAdapter(adapter);
+    loadVideos();
+  }
+  
+  private void loadVideos()
+  {
+
+    // Each call posts the service name, the channel and the current pageNumber. Results are
+    // appended to the adapter, so pages accumulate.
+    PostRequest postRequest=OkGo.post("http://api.example/api/public/")
+            .params("service","App.Reptilian_Mixed.RjqhbSp",new boolean[0]);
+            postRequest.params("channel",channel,new boolean[0]);
+            postRequest.params("page",pageNumber,new boolean[0]);
+            postRequest.execute(new StringCallback()
+    {
+      @Override
+      public void onSuccess(Response<String> response)
+      {
+        AppUtils.JsonResponse jsonResponse=new AppUtils.JsonResponse(response.body());
+        if(jsonResponse.getCode()==200)
+        {
+          VideoBean videoBean=(VideoBean)jsonResponse.toBean(VideoBean.class);
+          List<VideoBean.DataBean> dataBeans=videoBean.getData();
+          // A null or empty data list leaves both the list and the progress bar unchanged.
+          if(dataBeans!=null&&!dataBeans.isEmpty())
+          {
+            // The response can arrive after the view was unbound, which leaves this field null.
+            if(pageAllProgressBar!=null)
+            {
+              pageAllProgressBar.setVisibility(View.INVISIBLE);
+            }
+            adapter.addItems(dataBeans);
+          }
+        }
+        else
+        {
+          // Request again whenever the server does not answer with code 200
+          AppUtils.showToast("视频加载失败,Code!=200,再次请求加载数据");
+          loadVideos();
+        }
+      }
+  
+      @Override
+      public void onError(Response<String> response)
+      {
+        super.onError(response);
+        AppUtils.showToast("视频加载失败,再次请求加载数据");
+        // A failed request is sent again with the same channel and page.
+        loadVideos();
+      }
+    });
+    finishRefreshing();
+  }
+  
+  private void initRefreshLayout()
+  {
+    pageAllSmartRefreshLayout.a(new c_2()
+    {
+      @Override
+      public void a_(j refreshLayout)
+      {
+        // A refresh starts again at page 1 and empties the adapter's items before reloading. If
+        // there is no adapter yet, nothing is reloaded.
+        pageNumber = 1;
+        if (adapter != null)
+        {
+          List<VideoBean.DataBean> items = adapter.getItems();
+          if (items != null)
+          {
+            items.clear();
+          }
+          loadVideos();
+        }
+      }
+    });
+    pageAllSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2()
+    {
+      @Override
+      public void a(j refreshLayout)
+      {
+        // Load-more asks for the next page, and its items are appended after the current ones.
+        pageNumber++;
+        loadVideos();
+      }
+    });
+  }
+  
+  private void finishRefreshing()
+  {
+    // This field is null once the view has been unbound.
+    if (pageAllSmartRefreshLayout != null)
+    {
+      pageAllSmartRefreshLayout.h();
+      pageAllSmartRefreshLayout.g();
+    }
+  }
+  
+  @Override
+  public void onDestroyView()
+  {
+    super.onDestroyView();
+    unbinder.unbind();
+    // Releases any playing video when this page's view goes away.
+    JzvdStd.releaseAllVideos();
+  }
+}
