@@ -41,7 +41,7 @@ public class ContentActivity extends AppCompatActivity {
     private String title;
     private String wzType; // 文章类型
     private String wzUrl; // 文章网址
-    private String htmlContent;
+    protected String htmlContent;
     private String articleId; // 文章id
     private String imageUrl; // 图片地址
 
@@ -81,7 +81,7 @@ public class ContentActivity extends AppCompatActivity {
 
     // 加载完成后显示HTML内容
     @SuppressLint("HandlerLeak")
-    private Handler messageHandler = new Handler() {
+    protected Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -97,7 +97,7 @@ public class ContentActivity extends AppCompatActivity {
         }
     };
 
-    private void loadContent(final String url, final String title) {
+    protected void loadContent(final String url, final String title) {
         // 1 获取内容
         OkGo.<String>post(url)
                 .execute(new StringCallback() {
@@ -183,14 +183,6 @@ public class ContentActivity extends AppCompatActivity {
             // 设置当前收藏时间
             String time = new AppUtils.DateFormatter().getTime();
 
-            // 截取图片地址
-            int splitIndex = Math.min(50, imageUrl.length());
-            String img1 = imageUrl.substring(0, splitIndex);
-            String img2 = imageUrl.substring(splitIndex, imageUrl.length());
-
-            AppUtils.log("ContentActivity 图片1地址:" + img1);
-            AppUtils.log("ContentActivity 图片2地址:" + img2);
-
             Map<String, String> map = new HashMap<>();
             map.put("service", "App.Comment_CollectCURD.Add");
             map.put("token", token);
@@ -200,8 +192,7 @@ public class ContentActivity extends AppCompatActivity {
             map.put("url", wzUrl);
             map.put("time", time);
             map.put("other", wzType);
-            map.put("other2", img1);
-            map.put("other3", img2);
+            putCollectFields(map);
 
             OkGo.<String>post("http://service.example/api/public/")
                     .params(map)
@@ -226,6 +217,19 @@ public class ContentActivity extends AppCompatActivity {
         } else {
             AppUtils.showToast(this, "登录身份失效，请重新登录");
         }
+    }
+
+    // 截取图片地址，分作 other2 与 other3
+    protected void putCollectFields(Map<String, String> map) {
+        int splitIndex = Math.min(50, imageUrl.length());
+        String img1 = imageUrl.substring(0, splitIndex);
+        String img2 = imageUrl.substring(splitIndex, imageUrl.length());
+
+        AppUtils.log("ContentActivity 图片1地址:" + img1);
+        AppUtils.log("ContentActivity 图片2地址:" + img2);
+
+        map.put("other2", img1);
+        map.put("other3", img2);
     }
 
     // 取消收藏

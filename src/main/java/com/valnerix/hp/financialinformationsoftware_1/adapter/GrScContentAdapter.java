@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.hp.financialinformationsoftware_1.activity.Content2Activity;
@@ -98,7 +98,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                 if (holder.imagePath != null) {
                     imageUrl = imageUrl + holder.imagePath;
                 }
-                c_2.b(getContext()).g().a(imageUrl).a(holder.blogsImg);
+                Glide.with(getContext()).load(imageUrl).into(holder.blogsImg);
             } else {
                 //无图片
                 holder.blogsImg.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
             String videoImage = dataBean.getOther2();
-            c_2.b(getContext()).g().a(videoImage).a(holder.blogsImg);
+            Glide.with(getContext()).load(videoImage).into(holder.blogsImg);
             holder.url = dataBean.getUrl();
         }
     }

@@ -91,12 +91,12 @@ public class InformationPageAdapter extends RecyclerView.Adapter{
         if (img!=null){
             holder.imageUrl=img;
             holder.homeImage.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).g().a(img ).a(holder.homeImage);
+            Glide.with(getContext()).load(img).into(holder.homeImage);
         }else if (img2!=null){
 
             holder.imageUrl=img2;
             holder.homeImage.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).g().a(img2 ).a(holder.homeImage);
+            Glide.with(getContext()).load(img2).into(holder.homeImage);
         }else {
             // With no image, the view is removed from the layout instead of leaving a blank slot.
             holder.homeImage.setVisibility(View.GONE);
@@ -111,15 +111,15 @@ public class InformationPageAdapter extends RecyclerView.Adapter{
         holder.title2=bean1.getTitle();
         // The second card reads only the thumbnail, never the author avatar.
         String img3 = extra2.getThumbnail_pic();
-        if (img!=null){
+        if (img3!=null){
             holder.imageUrl2=img3;
             holder.homeImage2.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).g().a(img3 ).a(holder.homeImage2);
+            Glide.with(getContext()).load(img3).into(holder.homeImage2);
         }else if (img3!=null){
 
             holder.imageUrl2=img3;
             holder.homeImage2.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).g().a(img3 ).a(holder.homeImage2);
+            Glide.with(getContext()).load(img3).into(holder.homeImage2);
         }else {
             holder.homeImage2.setVisibility(View.GONE);
 

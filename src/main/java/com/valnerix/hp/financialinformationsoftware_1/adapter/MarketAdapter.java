@@ -65,7 +65,7 @@ public class MarketAdapter extends RecyclerView.Adapter{
         // columns stay aligned across rows.
         if (icon_url!=null){
             holder.marketImg.setVisibility(View.VISIBLE);
-            Glide.with(context).g().a(icon_url ).a(holder.marketImg);
+            Glide.with(context).load(icon_url).into(holder.marketImg);
         }else {
             holder.marketImg.setVisibility(View.INVISIBLE);
         }

@@ -92,7 +92,7 @@ public class SpecialAdapter1 extends RecyclerView.Adapter {
         if (img != null) {
             holder.imageUrl = img;
             holder.specialImage.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).g().a(img).a(holder.specialImage);
+            Glide.with(getContext()).load(img).into(holder.specialImage);
         } else {
             holder.specialImage.setVisibility(View.GONE);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.hp.financialinformationsoftware_1.activity.SpecialContentActivity;
 import com.valnerix.hp.financialinformationsoftware_1.bean.SpecialBean2;
@@ -87,10 +87,9 @@ public class SpecialAdapter2 extends RecyclerView.Adapter {
         if (imageUrl != null) {
             holder.imageUrl = imageUrl;
             holder.specialImage.setVisibility(View.VISIBLE);
-            c_2.b(getContext())
-                    .g()
-                    .a(imageUrl)
-                    .a(holder.specialImage);
+            Glide.with(getContext())
+                    .load(imageUrl)
+                    .into(holder.specialImage);
         } else {
             holder.specialImage.setVisibility(View.GONE);
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.jzvd.JzvdStd;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.valnerix.hp.financialinformationsoftware_1.bean.VideoBean;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
@@ -71,9 +71,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
         holder.jz.setUp(video_url, "" , 0);
         holder.jz.startWindowTiny();
         // The thumbnail goes into the player's own thumbImageView, not into a separate view.
-        c_2.b(context).g()
-                .a(img_url)
-                .a(holder.jz.thumbImageView);
+        Glide.with(context)
+                .load(img_url)
+                .into(holder.jz.thumbImageView);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class MyFragment extends Fragment {
                 String img = (String) dataBean.getImg();
                 // A null image falls back to the bundled default head.
                 if (img != null)
-                    Glide.with(activity).f().load(img).into(myHead);
+                    Glide.with(activity).load(img).into(myHead);
                 else
                     myHead.setImageDrawable(getResources().getDrawable(R.drawable.ic_my_head));
             }
@@ -297,7 +297,7 @@ public class MyFragment extends Fragment {
                             myHint.setVisibility(View.INVISIBLE);
                             String img = (String) dataBean.getImg();
                             if (img != null)
-                                Glide.with(activity).f().load(img).into(myHead);
+                                Glide.with(activity).load(img).into(myHead);
                             else
                                 myHead.setImageDrawable(getResources().getDrawable(R.drawable.ic_my_head));
                             dialog.dismiss();
