@@ -163,8 +163,12 @@ public class ApiServer {
                 if (found.size() == 0) {
                     return fail(404, "文章不存在");
                 }
+                JsonObject next = new JsonObject();
+                for (String key : new String[]{"id", "title", "show_content"}) {
+                    next.add(key, found.get(0).getAsJsonObject().get(key));
+                }
                 JsonObject article = new JsonObject();
-                article.add("next", found.get(0));
+                article.add("next", next);
                 return ok(article);
             }
             case "App.Mixed_App.Jscj_hq": {

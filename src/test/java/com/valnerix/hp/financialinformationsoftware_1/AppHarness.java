@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,24 @@ public abstract class AppHarness {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, from + by, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 50, from + by, 0));
         idle();
+    }
+
+    /** Scrolls the list to its end, then pulls it up there. */
+    protected static void loadMore(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        pull((View) list.getParent(), -200);
+    }
+
+    /** Scrolls the list to its top, then pulls it down there. */
+    protected static void refresh(RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        pull((View) list.getParent(), 200);
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** Posts a form to the stand-in server, as another client would. */
