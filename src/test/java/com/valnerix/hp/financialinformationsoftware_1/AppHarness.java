@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -82,7 +84,7 @@ public abstract class AppHarness {
 
     /** Taps the bottom bar's tab with this label. */
     protected static void showTab(Activity activity, String label) {
-        click(find(activity.findViewById(R.id.main_bottomTabBar), label));
+        click(find(((ViewGroup) activity.findViewById(R.id.main_bottomTabBar)).getChildAt(1), label));
     }
 
     protected static void click(View view) {
@@ -171,6 +173,28 @@ public abstract class AppHarness {
 
     protected static View row(RecyclerView list, int position) {
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Registers the phone through the server, as the app's register screen does. */
+    protected static void register(String phone, String pwd) throws IOException {
+        post("service", "App.User_User.Sms", "phone", phone);
+        post("service", "App.User_User.Register", "phone", phone, "pwd", pwd, "code", server.lastCode(phone));
+    }
+
+    /** The login dialog, opened from the 个人 tab. */
+    protected static AlertDialog loginDialog(MainActivity activity) {
+        showTab(activity, "个人");
+        click(activity.findViewById(R.id.my_login));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Logs in through the app's login dialog. */
+    protected static void logIn(MainActivity activity, String phone, String pwd) {
+        View form = loginDialog(activity).getWindow().getDecorView();
+        type(form, R.id.login_user, phone);
+        type(form, R.id.login_paw, pwd);
+        click(form.findViewById(R.id.login_btn));
+        waitUntil(() -> MyFragment.loggedIn);
     }
 
     /** Posts a form to the stand-in server, as another client would. */
