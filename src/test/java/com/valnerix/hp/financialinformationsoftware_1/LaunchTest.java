@@ -13,6 +13,7 @@ import com.zhongggold.hp.financialinformationsoftware.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class LaunchTest extends AppHarness {
 
@@ -32,5 +33,21 @@ public class LaunchTest extends AppHarness {
         RecyclerView news = activity.findViewById(R.id.pageAll_recycler);
         waitUntil(() -> news.getAdapter().getItemCount() > 0);
         assertTrue(shows(news, "头条：黄金价格震荡走高"));
+    }
+
+    @Test
+    public void failedRequestsToastAndRetryUntilTheServerAnswers() {
+        String api = System.getProperty("okgo.server");
+        System.setProperty("okgo.server", "http://127.0.0.1:1");
+        try {
+            MainActivity activity = launch();
+            waitUntil(() -> ShadowToast.showedToast("首页面 资讯 请求数据失败,再次进行请求")
+                    && ShadowToast.showedToast("快讯请求数据失败！再次进行请求数据."));
+            System.setProperty("okgo.server", api);
+            RecyclerView news = activity.findViewById(R.id.pageAll_recycler);
+            waitUntil(() -> news.getAdapter().getItemCount() > 0);
+        } finally {
+            System.setProperty("okgo.server", api);
+        }
     }
 }
