@@ -129,10 +129,8 @@ public class ApiServer {
             case "App.Comment_CollectCURD.Delete":
             case "App.Comment_CollectCURD.Get_list":
                 return collect(service, p);
-            case "App.Mixed_Jinse.Zx": {
-                String channel = p.getOrDefault("channel", "");
-                return ok(list(page(items("news", item -> channel.equals(str(item, "channel"))), p.get("page"), NEWS_PAGE)));
-            }
+            case "App.Mixed_Jinse.Zx":
+                return ok(list(page(inChannel("news", p), p.get("page"), NEWS_PAGE)));
             case "App.Mixed_Jinse.Kx": {
                 JsonObject lives = new JsonObject();
                 lives.add("lives", page(items("flash", item -> true), p.get("id"), FLASH_PAGE));
@@ -149,10 +147,8 @@ public class ApiServer {
                 article.add("show_content", html);
                 return ok(article);
             }
-            case "App.Mixed_App.Zt1": {
-                String channel = p.getOrDefault("channel", "");
-                return ok(page(items("specials", item -> channel.equals(str(item, "channel"))), "1", Integer.MAX_VALUE));
-            }
+            case "App.Mixed_App.Zt1":
+                return ok(page(inChannel("specials", p), "1", Integer.MAX_VALUE));
             case "App.Mixed_App.Zt2": {
                 String id = p.getOrDefault("id", "");
                 return ok(list(page(items("special_articles", item -> id.equals(str(item, "special"))), p.get("page"), SPECIAL_PAGE)));
@@ -171,14 +167,10 @@ public class ApiServer {
                 article.add("next", next);
                 return ok(article);
             }
-            case "App.Mixed_App.Jscj_hq": {
-                String channel = p.getOrDefault("channel", "");
-                return ok(page(items("quotes", item -> channel.equals(str(item, "channel"))), "1", Integer.MAX_VALUE));
-            }
-            case "App.Reptilian_Mixed.RjqhbSp": {
-                String channel = p.getOrDefault("channel", "");
-                return ok(page(items("videos", item -> channel.equals(str(item, "channel"))), p.get("page"), VIDEO_PAGE));
-            }
+            case "App.Mixed_App.Jscj_hq":
+                return ok(page(inChannel("quotes", p), "1", Integer.MAX_VALUE));
+            case "App.Reptilian_Mixed.RjqhbSp":
+                return ok(page(inChannel("videos", p), p.get("page"), VIDEO_PAGE));
             default:
                 return fail(400, "未知的服务: " + service);
         }
@@ -290,6 +282,11 @@ public class ApiServer {
             all.add(item.getAsJsonObject());
         }
         return filter(all, keep);
+    }
+
+    private List<JsonObject> inChannel(String name, Map<String, String> p) {
+        String channel = p.getOrDefault("channel", "");
+        return items(name, item -> channel.equals(str(item, "channel")));
     }
 
     private static List<JsonObject> filter(List<JsonObject> items, Predicate<JsonObject> keep) {
