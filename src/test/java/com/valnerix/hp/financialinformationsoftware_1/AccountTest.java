@@ -20,9 +20,12 @@ import com.valnerix.hp.financialinformationsoftware_1.activity.MyMessageActivity
 import com.valnerix.hp.financialinformationsoftware_1.activity.PersonalInformationActivity;
 import com.valnerix.hp.financialinformationsoftware_1.activity.RegisterActivity;
 import com.valnerix.hp.financialinformationsoftware_1.bean.UserBean;
+import com.valnerix.hp.financialinformationsoftware_1.fragment.MyFragment;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -62,6 +65,16 @@ public class AccountTest extends AppHarness {
         AlertDialog again = loginDialog(activity);
         click(again.findViewById(R.id.login_back));
         assertFalse(again.isShowing());
+
+        // an answer that comes after the screen was closed still logs in
+        MyFragment.loggedIn = false;
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        View late = loginDialog(closed.get()).getWindow().getDecorView();
+        type(late, R.id.login_user, "13800000001");
+        type(late, R.id.login_paw, "secret1");
+        assertTrue(late.findViewById(R.id.login_btn).performClick());
+        closed.pause().stop().destroy();
+        waitUntil(() -> MyFragment.loggedIn);
     }
 
     private static RegisterActivity openRegister(MainActivity activity) {

@@ -139,6 +139,14 @@ public class FavoritesTest extends AppHarness {
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("map").contains("\"url\":\"https://video.example/1.mp4\""));
 
+        // a row that shows a web article after the banner keeps no part of the banner's image
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 4);
+        adapter.onBindViewHolder(holder, 0);
+        click(holder.itemView);
+        assertEquals("https://img.example/thumb/4.png", shadowOf(favorites).getNextStartedActivity().getStringExtra("img"));
+
         click(favorites.findViewById(R.id.id_break));
         assertTrue(favorites.isFinishing());
     }

@@ -12,17 +12,22 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
 import com.valnerix.hp.financialinformationsoftware_1.activity.Content2Activity;
 import com.valnerix.hp.financialinformationsoftware_1.activity.MainActivity;
 import com.valnerix.hp.financialinformationsoftware_1.activity.SearchActivity;
 import com.valnerix.hp.financialinformationsoftware_1.activity.SpecialActivity;
 import com.valnerix.hp.financialinformationsoftware_1.activity.SpecialContentActivity;
+import com.valnerix.hp.financialinformationsoftware_1.adapter.FlashAdapter;
+import com.valnerix.hp.financialinformationsoftware_1.bean.FlashBean;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -55,7 +60,8 @@ public class HomeTest extends AppHarness {
         loadMore(news);
         waitUntil(() -> news.getAdapter().getItemCount() == 5);
         refresh(news);
-        waitUntil(() -> news.getAdapter().getItemCount() == 8);
+        waitUntil(() -> news.getAdapter().getItemCount() == 3);
+        assertEquals("头条：黄金价格震荡走高", text(row(news, 0), R.id.home_title1));
     }
 
     @Test
@@ -91,7 +97,14 @@ public class HomeTest extends AppHarness {
         assertEquals("宏观观察专题，汇集相关深度文章", text(first, R.id.special_title2));
         assertEquals("3.1万", text(first, R.id.special_attention));
 
+        // the cleared list shows no row while the reload fails, and fills on the next try
+        String api = System.getProperty("okgo.server");
+        System.setProperty("okgo.server", "http://127.0.0.1:1");
         refresh(specials);
+        assertEquals(0, specials.getChildCount());
+        System.setProperty("okgo.server", api);
+        waitUntil(() -> ShadowToast.showedToast("首页面 资讯 请求数据失败,再次进行请求"));
+        later(1);
         waitUntil(() -> specials.getAdapter().getItemCount() == 3);
         loadMore(specials);
         assertEquals("已加载全部", toast());
@@ -110,10 +123,11 @@ public class HomeTest extends AppHarness {
         RecyclerView articles = special.findViewById(R.id.all_recycler);
         waitUntil(() -> articles.getAdapter().getItemCount() == 2);
         assertEquals("宏观观察（1）", text(row(articles, 0), R.id.special_title1));
-        refresh(articles);
-        waitUntil(() -> articles.getAdapter().getItemCount() == 2);
         loadMore(articles);
         waitUntil(() -> articles.getAdapter().getItemCount() == 3);
+        refresh(articles);
+        waitUntil(() -> articles.getAdapter().getItemCount() == 2);
+        assertEquals("宏观观察（1）", text(row(articles, 0), R.id.special_title1));
 
         click(row(articles, 0));
         SpecialContentActivity article = next(special);
@@ -155,6 +169,15 @@ public class HomeTest extends AppHarness {
         waitUntil(() -> flash.getAdapter().getItemCount() == 6);
         refresh(flash);
         waitUntil(() -> flash.getAdapter().getItemCount() == 3);
+
+        // an item without a bracketed title shows all its text and no title
+        FlashAdapter adapter = new FlashAdapter(activity);
+        adapter.addItems(Arrays.asList(new Gson().fromJson("{\"content\":\"没有标题的快讯\",\"created_at\":1797240600}",
+                FlashBean.DataBean.ListBean.LivesBean.class)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(flash, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.flash_item_title));
+        assertEquals("没有标题的快讯", text(holder.itemView, R.id.flash_item_content));
     }
 
     private static int drawable(ImageView view) {
@@ -173,13 +196,13 @@ public class HomeTest extends AppHarness {
         type(search.getWindow().getDecorView(), R.id.search_edit, "黄金");
         click(search.findViewById(R.id.search_image));
         assertEquals(View.INVISIBLE, search.findViewById(R.id.search_hint).getVisibility());
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("word=黄金&"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("word=%E9%BB%84%E9%87%91&"));
 
         click(search.findViewById(R.id.search_return));
         assertTrue(search.isFinishing());
 
         SearchActivity direct = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(activity, SearchActivity.class).putExtra("keyword", "原油")).setup().get();
-        assertTrue(shadowOf((WebView) direct.findViewById(R.id.search_web)).getLastLoadedUrl().contains("word=原油&"));
+        assertTrue(shadowOf((WebView) direct.findViewById(R.id.search_web)).getLastLoadedUrl().contains("word=%E5%8E%9F%E6%B2%B9&"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,9 +13,16 @@ import cn.jzvd.JzvdStd;
 
 import com.valnerix.hp.financialinformationsoftware_1.activity.MainActivity;
 import com.valnerix.hp.financialinformationsoftware_1.activity.MarketActivity;
+import com.valnerix.hp.financialinformationsoftware_1.fragment.InformationPageFragment;
+import com.valnerix.hp.financialinformationsoftware_1.fragment.VideoPageFragment;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class VideoMarketTest extends AppHarness {
 
@@ -41,6 +49,32 @@ public class VideoMarketTest extends AppHarness {
         waitUntil(() -> videos.getAdapter().getItemCount() == 2);
     }
 
+    /** The news and video pages under these fragments that have a view. */
+    private static void pages(List<Fragment> fragments, List<Fragment> pages) {
+        for (Fragment fragment : fragments) {
+            if ((fragment instanceof VideoPageFragment || fragment instanceof InformationPageFragment)
+                    && fragment.getView() != null) {
+                pages.add(fragment);
+            }
+            pages(fragment.getChildFragmentManager().getFragments(), pages);
+        }
+    }
+
+    @Test
+    public void recreatedNewsAndVideoPagesAskForTheirOwnChannel() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        showTab(controller.get(), "视频");
+        controller.recreate();
+        idle();
+        List<Fragment> pages = new ArrayList<>();
+        pages(controller.get().getSupportFragmentManager().getFragments(), pages);
+        assertTrue(pages.stream().anyMatch(page -> page instanceof VideoPageFragment));
+        for (Fragment page : pages) {
+            RecyclerView list = page.getView().findViewById(R.id.pageAll_recycler);
+            waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        }
+    }
+
     private static TextView view(View root, String name) {
         return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
     }
@@ -50,15 +84,17 @@ public class VideoMarketTest extends AppHarness {
         MainActivity activity = launch();
         showTab(activity, "行情");
         View market = activity.getWindow().getDecorView();
+        // channel 3 has three quotes: its section's last row stays empty
         waitUntil(() -> {
             for (int section = 1; section <= 6; section++) {
-                if (view(market, "C" + section + "_name4").getText().length() == 0) {
+                if (view(market, "C" + section + (section == 2 ? "_name3" : "_name4")).getText().length() == 0) {
                     return false;
                 }
             }
             return true;
         });
         assertEquals(View.INVISIBLE, market.findViewById(R.id.market_ProgressBar).getVisibility());
+        assertEquals("", view(market, "C2_name4").getText().toString());
 
         // channel 2's first quote falls, its second rises
         int green = activity.getResources().getColor(R.color.colorGreen);

@@ -27,6 +27,7 @@ public class Content2Activity extends ContentActivity {
                         if (jr.getCode() == 200) {
                             htmlContent = jr.parse(SpecialContentBean.class).getData().getShow_content();
                             messageHandler.sendEmptyMessage(1);
+                            retry.reset();
 
                             // 获取收藏状态
                             if (MyFragment.loggedIn) {
@@ -34,7 +35,7 @@ public class Content2Activity extends ContentActivity {
                             }
                         } else {
                             AppUtils.log("文章数据请求失败，再次进行请求");
-                            loadContent(url, title);
+                            retry.again(() -> loadContent(url, title));
                         }
                     }
 
@@ -42,7 +43,7 @@ public class Content2Activity extends ContentActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         AppUtils.log("文章数据请求失败，再次进行请求");
-                        loadContent(url, title);
+                        retry.again(() -> loadContent(url, title));
                     }
                 });
     }

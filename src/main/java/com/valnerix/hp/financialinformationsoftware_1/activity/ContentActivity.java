@@ -44,6 +44,7 @@ public class ContentActivity extends AppCompatActivity {
     protected String htmlContent;
     private String articleId; // 文章id
     private String imageUrl; // 图片地址
+    protected final AppUtils.Retry retry = new AppUtils.Retry();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,6 +108,7 @@ public class ContentActivity extends AppCompatActivity {
                         AppUtils.log("轮播图的数据:", data);
                         htmlContent = data;
                         messageHandler.sendEmptyMessage(1);
+                        retry.reset();
 
                         // 获取收藏状态
                         if (MyFragment.loggedIn) {
@@ -118,7 +120,7 @@ public class ContentActivity extends AppCompatActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         AppUtils.log("请求数据失败，再次进行请求");
-                        loadContent(url, title);
+                        retry.again(() -> loadContent(url, title));
                     }
                 });
     }
@@ -137,13 +139,14 @@ public class ContentActivity extends AppCompatActivity {
             map.put("type", "hp0014");
             map.put("title", title);
 
-            OkGo.<String>post("http://service.example/api/public/")
+            OkGo.<String>post("https://service.example/api/public/")
                     .params(map)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
                             AppUtils.JsonResponse jr = new AppUtils.JsonResponse(response.body());
                             if (jr.getCode() == 200) {
+                                retry.reset();
                                 RequestSuccessBean requestSuccessBean = (RequestSuccessBean) jr.parseData(RequestSuccessBean.class);
                                 // 未收藏
                                 if (requestSuccessBean.getData() == 0) {
@@ -158,7 +161,7 @@ public class ContentActivity extends AppCompatActivity {
                                 }
                             } else {
                                 AppUtils.log("banner图 文章数据请求失败，再次进行请求!");
-                                checkCollected(title);
+                                retry.again(() -> checkCollected(title));
                             }
                         }
 
@@ -166,7 +169,7 @@ public class ContentActivity extends AppCompatActivity {
                         public void onError(Response<String> response) {
                             super.onError(response);
                             AppUtils.log("banner图 文章数据请求失败，再次进行请求!");
-                            checkCollected(title);
+                            retry.again(() -> checkCollected(title));
                         }
                     });
         }
@@ -194,7 +197,7 @@ public class ContentActivity extends AppCompatActivity {
             map.put("other", wzType);
             putCollectFields(map);
 
-            OkGo.<String>post("http://service.example/api/public/")
+            OkGo.<String>post("https://service.example/api/public/")
                     .params(map)
                     .execute(new StringCallback() {
                         @Override
@@ -249,7 +252,7 @@ public class ContentActivity extends AppCompatActivity {
             map.put("type", "hp0014");
             map.put("id", articleId);
 
-            OkGo.<String>post("http://service.example/api/public/")
+            OkGo.<String>post("https://service.example/api/public/")
                     .params(map)
                     .execute(new StringCallback() {
                         @Override
@@ -297,6 +300,7 @@ public class ContentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         acSearch.setClickable(true);
+        retry.stop();
         super.onDestroy();
     }
 }

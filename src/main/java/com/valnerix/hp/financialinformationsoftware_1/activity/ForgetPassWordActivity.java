@@ -53,9 +53,11 @@ public class ForgetPassWordActivity extends AppCompatActivity {
     public void onStart() {
         // 发送验证码按钮处于倒计时状态时 继续倒计时
         if (wjmiTextYzm != null && !wjmiTextYzm.getText().toString().equals("发送验证码")) {
+            countdownHandler.removeMessages(1);
             countdownHandler.sendEmptyMessage(1);
+        } else {
+            countdownSeconds = 60;
         }
-        countdownSeconds = 60;
         super.onStart();
     }
 
@@ -117,7 +119,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
         } else if (isValidPhone(uesr)) {
             if (paw.length() >= 6) {
                 if (yzm.length() == 6) {
-                    OkGo.<String>post("http://service.example/api/public/")
+                    OkGo.<String>post("https://service.example/api/public/")
                             .params("service", "App.User_User.Forget_pwd")
                             .params("type", "hp0014")
                             .params("phone",uesr)
@@ -173,7 +175,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
      * @param phone 手机号码
      */
     private void sendSms(String phone) {
-        OkGo.<String>post("http://service.example/api/")
+        OkGo.<String>post("https://service.example/api/")
                 .params("service", "App.User_User.Sms")
                 .params("phone", phone)
                 .params("type", "hp0014")
@@ -193,6 +195,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         AppUtils.log("网络连接异常");
+                        AppUtils.showToast(ForgetPassWordActivity.this, "网路连接异常，请检查您的网络");
                     }
                 });
     }

@@ -38,6 +38,11 @@ public class MainActivity extends AppCompatActivity {
      */
     public static AppUtils.PrefsHelper userPrefs;
 
+    /**
+     * The agreement dialog this instance shows, dismissed with it in onDestroy.
+     */
+    private AlertDialog agreementDialog;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -266,8 +271,14 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        // A new dialog is created on each call. Nothing keeps a reference to it, so it is not
-        // dismissed explicitly when the activity goes away.
-        dia.show();
+        // A new dialog is created on each call. It is kept so that onDestroy dismisses it with
+        // the activity that shows it.
+        agreementDialog = dia.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        agreementDialog.dismiss();
+        super.onDestroy();
     }
 }

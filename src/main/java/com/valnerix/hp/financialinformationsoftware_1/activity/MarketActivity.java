@@ -45,6 +45,7 @@ public class MarketActivity extends AppCompatActivity {
     private String channel;
     private String title;
     private MarketAdapter adapter;
+    private final AppUtils.Retry retry = new AppUtils.Retry();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class MarketActivity extends AppCompatActivity {
     }
 
     /**
-     *  加载行情数据，失败时重新请求
+     *  加载行情数据，失败时稍后重新请求，最多三次
      */
     private void loadData(){
         Map<String,String> params = new HashMap<>();
@@ -95,10 +96,11 @@ public class MarketActivity extends AppCompatActivity {
                         }
 
                         adapter.addItems(dataItems);
+                        retry.reset();
                     }
                 } else {
                     AppUtils.log("加载行情数据失败 Code != 200,再次进行请求数据");
-                    loadData();
+                    retry.again(() -> loadData());
                 }
 
             }
@@ -107,7 +109,7 @@ public class MarketActivity extends AppCompatActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 AppUtils.log("加载行情数据失败,再次进行请求数据");
-                loadData();
+                retry.again(() -> loadData());
             }
         });
 
@@ -120,5 +122,11 @@ public class MarketActivity extends AppCompatActivity {
     @OnClick(R.id.all_return)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        retry.stop();
+        super.onDestroy();
     }
 }

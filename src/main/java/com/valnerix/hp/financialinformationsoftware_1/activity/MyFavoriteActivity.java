@@ -48,6 +48,7 @@ public class MyFavoriteActivity extends AppCompatActivity {
 
     private GrScContentAdapter adapter;
     private int page = 1;//获取的页数
+    private final AppUtils.Retry retry = new AppUtils.Retry();
 
 
     @Override
@@ -87,11 +88,12 @@ public class MyFavoriteActivity extends AppCompatActivity {
             params.put("type", "hp0014");
             params.put("page", "" + page);
             params.put("perpage", "5");
-            OkGo.<String>post("http://api.example/api/public/")
+            OkGo.<String>post("https://api.example/api/public/")
                     .params(params)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            finishRefreshAndLoad();
                             //1.创建解析类
                             final AppUtils.JsonResponse json = new AppUtils.JsonResponse(response.body());
                             //2.获取数据
@@ -106,9 +108,13 @@ public class MyFavoriteActivity extends AppCompatActivity {
 
                                 //请求到数据就隐藏ProgressBar
                                 favoriteProgressBar.setVisibility(ProgressBar.INVISIBLE);
+                                retry.reset();
 
                                 if (dataItems == null || dataItems.isEmpty() || dataItems.size() == 0){
-                                    favoriteText.setText("空空如也~(；′⌒`)′");
+                                    //列表里已有收藏时不提示为空
+                                    if (adapter.getItemCount() == 0) {
+                                        favoriteText.setText("空空如也~(；′⌒`)′");
+                                    }
                                 } else {
                                     favoriteText.setText("");
                                     adapter.addItems(dataItems);
@@ -116,9 +122,9 @@ public class MyFavoriteActivity extends AppCompatActivity {
 
 
 
-                            } else { //code不等于200  请求数据错误,重新请求一下数据
+                            } else { //code不等于200  请求数据错误,稍后重新请求一下数据
                                 AppUtils.printLog("请求收藏数据失败，再次进行请求！");
-                                loadFavorites();
+                                retry.again(() -> loadFavorites());
                                 finishRefreshAndLoad();
                             }
                         }
@@ -127,12 +133,13 @@ public class MyFavoriteActivity extends AppCompatActivity {
                         public void onError(Response<String> response) {
                             super.onError(response);
                             AppUtils.printLog("请求收藏数据失败，再次进行请求！");
-                            loadFavorites();
+                            retry.again(() -> loadFavorites());
                             finishRefreshAndLoad();
                         }
                     });
+        } else {
+            finishRefreshAndLoad();
         }
-        finishRefreshAndLoad();
     }
 
     /**
@@ -150,6 +157,7 @@ public class MyFavoriteActivity extends AppCompatActivity {
                     List<ScBean.DataBean> dataItems = adapter.getItems();
                     if (dataItems != null) {
                         dataItems.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     loadFavorites();
                 }
@@ -182,5 +190,11 @@ public class MyFavoriteActivity extends AppCompatActivity {
     @OnClick(R.id.id_break)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        retry.stop();
+        super.onDestroy();
     }
 }

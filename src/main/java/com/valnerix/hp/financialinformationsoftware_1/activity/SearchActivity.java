@@ -1,6 +1,7 @@
 package com.valnerix.hp.financialinformationsoftware_1.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -47,7 +48,7 @@ public class SearchActivity extends AppCompatActivity {
         if (keyword != null) {
             searchHint.setVisibility(View.INVISIBLE);
             searchEdit.setText(keyword);
-            loadSearchPage(searchUrlPrefix + keyword + searchUrlSuffix);
+            loadSearchPage(searchUrlPrefix + Uri.encode(keyword) + searchUrlSuffix);
         }
         searchImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +56,7 @@ public class SearchActivity extends AppCompatActivity {
                 String key = searchEdit.getText().toString();
                 if (key != null && key.length() > 0) {
                     searchHint.setVisibility(View.INVISIBLE);
-                    loadSearchPage(searchUrlPrefix + key + searchUrlSuffix);
+                    loadSearchPage(searchUrlPrefix + Uri.encode(key) + searchUrlSuffix);
                 }
             }
         });

@@ -42,6 +42,7 @@ public class SpecialActivity extends AppCompatActivity {
     int specialId;
     String service;
     private int page=1;
+    private final AppUtils.Retry retry = new AppUtils.Retry();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,6 +76,7 @@ public class SpecialActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        finishRefresh();
                         AppUtils.JsonResponse json = new AppUtils.JsonResponse(response.body());
                         int code = json.getCode();
                         if (code == 200) {
@@ -88,16 +90,17 @@ public class SpecialActivity extends AppCompatActivity {
                                 }
                                 adapter.addItems(list);
                                 adapter.setImageUrl(imageUrl);
+                                retry.reset();
 
                             } else {
                                 AppUtils.log("数据为空,再次进行请求");
-                                loadData();
+                                retry.again(() -> loadData());
                             }
 
                         } else {
                             AppUtils.log("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
-                            loadData();
-                            finishRefresh();;
+                            retry.again(() -> loadData());
+                            finishRefresh();
                         }
                     }
 
@@ -108,11 +111,10 @@ public class SpecialActivity extends AppCompatActivity {
                             return;
                         }
                         AppUtils.log("首页面 资讯 请求数据失败,再次进行请求");
-                        loadData();
+                        retry.again(() -> loadData());
                         finishRefresh();
                     }
                 });
-        finishRefresh();
     }
 
 
@@ -120,11 +122,13 @@ public class SpecialActivity extends AppCompatActivity {
         allSmartRefreshLayout.a(new c_2() {
             @Override
             public void a_(j refreshlayout) {
-                //清空已有数据后重新请求
+                //清空已有数据后从第一页重新请求
                 if (adapter != null) {
+                    page = 1;
                     List<SpecialBean2.DataBean.ListBean> items = adapter.getItems();
                     if (items!= null) {
                         items.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     loadData();
                 }
@@ -152,5 +156,11 @@ public class SpecialActivity extends AppCompatActivity {
     @OnClick(R.id.all_exit)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        retry.stop();
+        super.onDestroy();
     }
 }

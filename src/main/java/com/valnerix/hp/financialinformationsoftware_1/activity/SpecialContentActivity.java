@@ -36,6 +36,7 @@ public class SpecialContentActivity extends AppCompatActivity {
     private int articleId;
     private String service;
     private String htmlContent;
+    private final AppUtils.Retry retry = new AppUtils.Retry();
 
     /**
      * Created on the main thread, so messages are handled there and the TextView can be updated
@@ -102,10 +103,12 @@ public class SpecialContentActivity extends AppCompatActivity {
                             AppUtils.log("文章数据", articleBean.getShow_content());
                             htmlContent = articleBean.getShow_content();
                             handler.sendEmptyMessage(1);
+                            retry.reset();
                         } else {
                             AppUtils.log("加载专题文章失败，Code != 200，请求再次进行加载");
-                            // Any non-200 answer re-sends the same request at once.
-                            loadArticle();
+                            // Any non-200 answer re-sends the same request a second later, at most
+                            // three times in a row.
+                            retry.again(() -> loadArticle());
                         }
                     }
 
@@ -113,8 +116,8 @@ public class SpecialContentActivity extends AppCompatActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         AppUtils.log("加载专题文章失败，请求再次进行加载");
-                        // Same immediate retry as for a non-200 code.
-                        loadArticle();
+                        // Same retry as for a non-200 code.
+                        retry.again(() -> loadArticle());
                     }
                 });
     }
@@ -125,5 +128,11 @@ public class SpecialContentActivity extends AppCompatActivity {
         if (view.getId() == R.id.ac_return) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        retry.stop();
+        super.onDestroy();
     }
 }

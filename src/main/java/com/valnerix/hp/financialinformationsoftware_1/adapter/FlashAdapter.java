@@ -70,9 +70,9 @@ public class FlashAdapter extends RecyclerView.Adapter {
         String[] ss = dateFormatter.format(osdf).split(" ");
         String hm = ss[1];
         // The title is the text between 【 and 】, e.g. "【Gold up】Price rose" gives "Gold up".
-        // Without 【 the title starts at index 0, and without 】 substring throws.
-        String title = livesBean.getContent().substring(livesBean.getContent().indexOf("【") + 1,
-                livesBean.getContent().indexOf("】"));
+        // Without 【 the title starts at index 0, and without 】 it is empty.
+        String title = livesBean.getContent().indexOf("】") < 0 ? "" : livesBean.getContent().substring(
+                livesBean.getContent().indexOf("【") + 1, livesBean.getContent().indexOf("】"));
         String content = livesBean.getContent();
         // The body is everything after 】, cut to at most 160 characters.
         content = content.substring(content.indexOf("】") + 1, content.length());

@@ -2,6 +2,7 @@ package com.valnerix.hp.financialinformationsoftware_1.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -90,8 +91,10 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                 holder.imagePath = dataBean.getOther3();
             } else if (typeName.equals("web")) {
                 holder.type = "web";
-                // For web, other3 is the service passed on to Content2Activity.
+                // For web, other3 is the service passed on to Content2Activity, and no path is
+                // appended to the image URL.
                 holder.service = dataBean.getOther3();
+                holder.imagePath = null;
             }
             if (imageUrl != null) {
                 holder.blogsImg.setVisibility(View.VISIBLE);
@@ -109,8 +112,9 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             holder.title = dataBean.getTitle();
             holder.articleId = dataBean.getId();
         } else if (typeName.equals("video")) {
-            // Video rows set only type and url for the click, and the image is always loaded.
+            // Video rows set only type and url for the click, and the image is always shown.
             holder.type = "video";
+            holder.blogsImg.setVisibility(View.VISIBLE);
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
             String videoImage = dataBean.getOther2();
@@ -173,9 +177,9 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                                 .putExtra("wzType", "web")
                                 .putExtra("id", articleId));
                     } else if (type.equals("banner")) {
-                        // The raw url is sent both inside the endpoint query and as wzUrl.
+                        // The url is sent encoded inside the endpoint query and raw as wzUrl.
                         context.startActivity(new Intent(context, ContentActivity.class)
-                                .putExtra("url", "http://news.example/index.php/Home/interface2/cngold_acticle?url=" + url)
+                                .putExtra("url", "http://news.example/index.php/Home/interface2/cngold_acticle?url=" + Uri.encode(url))
                                 .putExtra("title", title)
                                 .putExtra("wzUrl", url)
                                 .putExtra("wzType", "banner")

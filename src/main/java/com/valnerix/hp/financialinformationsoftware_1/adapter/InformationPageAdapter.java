@@ -54,6 +54,10 @@ public class InformationPageAdapter extends RecyclerView.Adapter{
         notifyDataSetChanged();
     }
 
+    public List<InformationBean.DataBean.ListBean> getItems() {
+        return items;
+    }
+
     public Context getContext() {
         return context;
     }

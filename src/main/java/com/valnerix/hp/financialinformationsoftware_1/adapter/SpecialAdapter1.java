@@ -94,6 +94,7 @@ public class SpecialAdapter1 extends RecyclerView.Adapter {
             holder.specialImage.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(img).into(holder.specialImage);
         } else {
+            holder.imageUrl = null;
             holder.specialImage.setVisibility(View.GONE);
 
         }

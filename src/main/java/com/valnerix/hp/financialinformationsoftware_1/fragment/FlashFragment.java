@@ -60,6 +60,7 @@ public class FlashFragment extends Fragment {
     int     page=1;
     Activity activity;
     Unbinder unbinder;
+    AppUtils.Retry retry;
 
     /**
      * Inflates fragment_flash and binds the annotated views. The unbinder is kept so onDestroyView
@@ -80,6 +81,7 @@ public class FlashFragment extends Fragment {
         //设置日期
         setDate();
         //初始化数据
+        retry = new AppUtils.Retry();
         loadData();
         //设置适配器
         flashRecycler.setLayoutManager( new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false) );
@@ -92,7 +94,7 @@ public class FlashFragment extends Fragment {
     /**
      * Posts "service" and "id" (the current page). On code 200 the entries are added to the
      * adapter. On any other code, or a network error, it shows a toast and calls itself again with
-     * the same page.
+     * the same page a second later, at most three times in a row.
      */
     private void loadData() {
         Map<String, String> map = new HashMap<>();
@@ -102,6 +104,7 @@ public class FlashFragment extends Fragment {
                 .execute(new StringCallback() {
                      @Override
                      public void onSuccess(Response<String> response) {
+                         finishRefresh();
                          String body = response.body();
                          AppUtils.JsonResponse jsonResponse=new AppUtils.JsonResponse(body);
                          if(jsonResponse.getCode()==200){
@@ -116,21 +119,21 @@ public class FlashFragment extends Fragment {
                                  flashProgressBar.setVisibility( View.INVISIBLE );
                              }
                              FlashFragment.this.adapter.addItems( lives );
+                             retry.reset();
                          }else{
                              AppUtils.showToast( "加载快讯 Code != 200，再次请求数据" );
-                             loadData();
+                             retry.again(() -> loadData());
                          }
                      }
 
                      @Override
                      public void onError(Response<String> response) {
                          super.onError( response );
+                         finishRefresh();
                          AppUtils.showToast( "快讯请求数据失败！再次进行请求数据." );
-                         loadData();
+                         retry.again(() -> loadData());
                      }
                  });
-
-                 finishRefresh();
          }
 
          /**
@@ -147,8 +150,10 @@ public class FlashFragment extends Fragment {
                                  List<FlashBean.DataBean.ListBean.LivesBean> items = adapter.getItems();
                                 // If getItems returns null there is nothing to clear and the
                                 // reload still runs.
-                                if(items!=null)
+                                if(items!=null) {
                                     items.clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                                 loadData();
                              }
                      }
@@ -191,5 +196,6 @@ public class FlashFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        retry.stop();
     }
 }

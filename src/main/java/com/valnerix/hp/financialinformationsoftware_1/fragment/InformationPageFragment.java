@@ -46,12 +46,14 @@ public class InformationPageFragment extends Fragment {
     @BindView(R.id.pageAll_ProgressBar)
     ProgressBar pageAllProgressBar;
     Unbinder unbinder;
+    AppUtils.Retry retry;
     /**
      * Page number sent as "page", starting at 1. Refresh sets it to 1 and load-more adds one.
      */
     int      page = 1;
     /**
-     * Set only by the one-argument constructor; the no-argument constructor leaves it null.
+     * Set by the one-argument constructor, which also keeps it in the arguments; a fragment that
+     * the system recreates through the no-argument constructor reads it back from there.
      */
     private String                   channel;
     private Activity                 activity;
@@ -64,6 +66,9 @@ public class InformationPageFragment extends Fragment {
     @SuppressLint("ValidFragment")
     public InformationPageFragment(String channel) {
         this.channel = channel;
+        Bundle arguments = new Bundle();
+        arguments.putString("channel", channel);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -71,6 +76,9 @@ public class InformationPageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all, container, false);
         activity = getActivity();
+        if (getArguments() != null) {
+            channel = getArguments().getString("channel");
+        }
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -80,6 +88,7 @@ public class InformationPageFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The request starts before the adapter is assigned; the response callback reads the
         // adapter field only when it runs.
+        retry = new AppUtils.Retry();
         loadData();
         pageAllRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         initRefresh();
@@ -90,7 +99,7 @@ public class InformationPageFragment extends Fragment {
     /**
      * Posts "service", "channel" and "page". Code 200 with a non-null data.list adds the items. A
      * missing data or list, any other code, or a network error shows a toast and requests the same
-     * page again.
+     * page again a second later, at most three times in a row, while the view is there.
      */
     private void loadData() {
         PostRequest request =OkGo.<String>post("http://api.example/api/public/")
@@ -101,6 +110,7 @@ public class InformationPageFragment extends Fragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                finishRefresh();
                 String body = response.body();
                 AppUtils.JsonResponse jsonResponse = new AppUtils.JsonResponse(body);
                 if (jsonResponse.getCode() == 200) {
@@ -117,15 +127,16 @@ public class InformationPageFragment extends Fragment {
                             pageAllProgressBar.setVisibility(View.INVISIBLE);
                         }
                         adapter.addItems(infoList);
+                        retry.reset();
                     }else{
                         AppUtils.showToast("数据为空,再次进行请求");
-                        loadData();
+                        retry.again(() -> loadData());
                         finishRefresh();
                     }
 
                 } else {
                     AppUtils.showToast("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
-                    loadData();
+                    retry.again(() -> loadData());
                     finishRefresh();
                 }
 
@@ -139,11 +150,10 @@ public class InformationPageFragment extends Fragment {
                     return;
                 }
                 AppUtils.showToast("首页面 资讯 请求数据失败,再次进行请求");
-                loadData();
+                retry.again(() -> loadData());
                 finishRefresh();
             }
         });
-        finishRefresh();
     }
 
     /**
@@ -153,8 +163,13 @@ public class InformationPageFragment extends Fragment {
         pageAllSmartRefreshLayout.a(new c_2() {
             @Override
             public void a_(j refreshlayout) {
-                // Refresh only resets the page number; items already in the adapter are kept.
+                // Refresh starts again at page 1 and empties the adapter's items before reloading.
                 page = 1;
+                List<InformationBean.DataBean.ListBean> items = adapter.getItems();
+                if (items != null) {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 loadData();
             }
         });
@@ -179,11 +194,12 @@ public class InformationPageFragment extends Fragment {
 
     /**
      * Unbinding nulls the recycler, refresh layout and progress bar; later callbacks check the
-     * latter two for null.
+     * latter two for null, and no failed request is sent again.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        retry.stop();
     }
 }

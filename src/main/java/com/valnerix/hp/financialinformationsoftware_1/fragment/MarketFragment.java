@@ -25,7 +25,9 @@ import com.valnerix.hp.financialinformationsoftware_1.bean.MarketBean;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Quotes screen with six sections of four rows each. Each section is filled from one channel of
@@ -229,6 +231,10 @@ public class MarketFragment extends Fragment {
     TextView C6Tv4Text3;
     Unbinder unbinder;
     Activity activity;
+    /**
+     * One retry per channel, so that each section has its own tries.
+     */
+    private final Map<String, AppUtils.Retry> retries = new HashMap<>();
 
     @Nullable
     @Override
@@ -290,13 +296,15 @@ public class MarketFragment extends Fragment {
         String[] classID = {"2", "3", "4", "10", "9", "8"};
         for (int i = 0; i < classID.length; i++) {
             TextView[][] c = className[i];
+            retries.put(classID[i], new AppUtils.Retry());
             loadQuotes(classID[i], c);
         }
     }
 
     /**
      * Requests one channel's quotes and writes them into the given section's rows. The callback
-     * keeps the channel and rows so that a retry repeats the identical request.
+     * keeps the channel and rows so that a retry repeats the identical request, a second later and
+     * at most three times in a row.
      */
     private void loadQuotes(final String channel, final TextView[][] tv) {
         OkGo.<String>post("http://quotes.example/api/public/")
@@ -327,10 +335,11 @@ public class MarketFragment extends Fragment {
                                     marketProgressBar.setVisibility(View.INVISIBLE);
                                 }
                             }
-                            // Exactly four rows are filled per section. The reply must hold at
-                            // least four entries, because List.get throws for a shorter list. Any
-                            // entries past the fourth are ignored.
-                            for (int i = 0; i < 4; i++) {
+                            // Up to four rows are filled per section. A shorter reply leaves the
+                            // rows past its end as they were. Any entries past the fourth are
+                            // ignored.
+                            retries.get(channel).reset();
+                            for (int i = 0; i < 4 && i < dataBeans.size(); i++) {
                                 MarketBean.DataBean dataBean = dataBeans.get(i);
                                 for (int j = 0; j < 4; j++) {
                                     if (j == 0) {
@@ -363,9 +372,9 @@ public class MarketFragment extends Fragment {
                         } else {
                             AppUtils.logError("加载数据失败Code != 200,再次请求数据");
                             // A reply whose code is not 200 sends the same request again for the
-                            // same channel and rows. There is no delay or count between attempts.
-                            // The rows keep their old text until a later reply succeeds.
-                            loadQuotes(channel, tv);
+                            // same channel and rows. The rows keep their old text until a later
+                            // reply succeeds.
+                            retries.get(channel).again(() -> loadQuotes(channel, tv));
                         }
                     }
 
@@ -375,7 +384,7 @@ public class MarketFragment extends Fragment {
                         AppUtils.logError("加载数据失败,再次请求数据");
                         // A network or HTTP failure also resends the same request. Rows and
                         // progress bar stay as they were until a reply succeeds.
-                        loadQuotes(channel, tv);
+                        retries.get(channel).again(() -> loadQuotes(channel, tv));
                     }
                 });
     }
@@ -415,7 +424,10 @@ public class MarketFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the views bound in onCreateView. After this, the bound fields are null, which
-        // is why the progress bar is null-checked.
+        // is why the progress bar is null-checked. No failed request is sent again after this.
         unbinder.unbind();
+        for (AppUtils.Retry retry : retries.values()) {
+            retry.stop();
+        }
     }
 }

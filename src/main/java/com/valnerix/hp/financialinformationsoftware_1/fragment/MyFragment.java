@@ -91,6 +91,7 @@ public class MyFragment extends Fragment {
             if (userPrefs.get("user") instanceof UserBean.DataBean){
                 UserBean.DataBean dataBean = (UserBean.DataBean) userPrefs.get("user");
                 myLogin.setText(dataBean.getUser_user());
+                myHint.setVisibility(View.INVISIBLE);
                 String img = (String) dataBean.getImg();
                 // A null image falls back to the bundled default head.
                 if (img != null)
@@ -293,6 +294,11 @@ public class MyFragment extends Fragment {
                             userPrefs.put("user", dataBean);
                             loggedIn = true;
                             showToast("登录成功!");
+                            // The answer can come after the view was destroyed; onStart shows the
+                            // stored user on the next view.
+                            if (myLogin == null) {
+                                return;
+                            }
                             myLogin.setText(dataBean.getUser_user());
                             myHint.setVisibility(View.INVISIBLE);
                             String img = (String) dataBean.getImg();
@@ -334,12 +340,13 @@ public class MyFragment extends Fragment {
     }
 
     /**
-     * Resets only the flag and the header. The "user" entry in userPrefs stays, and onStart
+     * Resets only the flag and the header, hint included. The "user" entry in userPrefs stays, and onStart
      * ignores it while loggedIn is false.
      */
     private void logout(DialogInterface dialog, int which) {
         loggedIn = false;
         myLogin.setText("登录注册");
+        myHint.setVisibility(View.VISIBLE);
         myHead.setImageDrawable(getResources().getDrawable(R.drawable.ic_my_head));
         showMessage(activity,"注销成功");
 

@@ -22,6 +22,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.valnerix.hp.financialinformationsoftware_1.adapter.SpecialAdapter1;
 import com.valnerix.hp.financialinformationsoftware_1.bean.SpecialBean1;
+import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.JsonResponse;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
@@ -51,9 +52,11 @@ public class SpecialFragment_1 extends Fragment {
     private Activity activity;
     private SpecialAdapter1 adapter;
     private String channel;
+    private AppUtils.Retry retry;
 
     /**
-     * Android recreates fragments through this constructor, which leaves channel null.
+     * Android recreates fragments through this constructor; the channel is then read back from the
+     * arguments that the one-argument constructor set.
      */
     public SpecialFragment_1() {
 
@@ -62,6 +65,9 @@ public class SpecialFragment_1 extends Fragment {
     @SuppressLint("ValidFragment")
     public SpecialFragment_1(String channel) {
         this.channel = channel;
+        Bundle arguments = new Bundle();
+        arguments.putString("channel", channel);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -69,6 +75,9 @@ public class SpecialFragment_1 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_special, container, false);
         activity = getActivity();
+        if (getArguments() != null) {
+            channel = getArguments().getString("channel");
+        }
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -78,6 +87,7 @@ public class SpecialFragment_1 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The request is asynchronous and its callback runs on the main thread after this method
         // returns, so the adapter assigned below exists by the time items arrive.
+        retry = new AppUtils.Retry();
         loadData();
         specialRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         initRefresh();
@@ -86,8 +96,8 @@ public class SpecialFragment_1 extends Fragment {
     }
 
     /**
-     * An empty result, a non-200 code or a network error each sends the same request again from
-     * inside the callback.
+     * An empty result, a non-200 code or a network error each sends the same request again a second
+     * later, at most three times in a row, while the view is there.
      */
     private void loadData() {
         OkGo.<String>post("http://news-service.example/api/public/")
@@ -96,6 +106,7 @@ public class SpecialFragment_1 extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        finishRefresh();
                         JsonResponse jsonResponse = new JsonResponse(response.body());
                         if (jsonResponse.getCode() == 200) {
                             SpecialBean1 specialBean = (SpecialBean1) jsonResponse.toBean(SpecialBean1.class);
@@ -108,14 +119,15 @@ public class SpecialFragment_1 extends Fragment {
                                 // Appends. A pull refresh clears the list first, so items are not
                                 // doubled.
                                 adapter.addItems(items);
+                                retry.reset();
                             } else {
                                 showShortToast("数据为空,再次进行请求");
-                                loadData();
+                                retry.again(() -> loadData());
 
                             }
                         } else {
                             showShortToast("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
-                            loadData();
+                            retry.again(() -> loadData());
                             finishRefresh();
                         }
                     }
@@ -127,11 +139,10 @@ public class SpecialFragment_1 extends Fragment {
                         // created stops here.
                         if (activity == null) return;
                         showShortToast("首页面 资讯 请求数据失败,再次进行请求");
-                        loadData();
+                        retry.again(() -> loadData());
                         finishRefresh();
                     }
                 });
-        finishRefresh();
     }
 
     private void initRefresh() {
@@ -141,7 +152,10 @@ public class SpecialFragment_1 extends Fragment {
                 if (adapter != null) {
                     // Clears the list returned by getItems in place, then requests again.
                     List<SpecialBean1.DataBean> data = adapter.getItems();
-                    if (data != null) data.clear();
+                    if (data != null) {
+                        data.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     loadData();
                 }
             }
@@ -173,6 +187,7 @@ public class SpecialFragment_1 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        retry.stop();
     }
 
 }

@@ -55,11 +55,23 @@ public class VideoPageFragment
   @BindView(R.id.pageAll_ProgressBar)
   ProgressBar pageAllProgressBar;
   Unbinder unbinder;
+  AppUtils.Retry retry;
+  
+  /**
+   * Android recreates fragments through this constructor; the channel is then read back from the
+   * arguments that the one-argument constructor set.
+   */
+  public VideoPageFragment()
+  {
+  }
   
   @SuppressLint("ValidFragment")
   public VideoPageFragment(String channel)
   {
     this.channel = channel;
+    Bundle arguments = new Bundle();
+    arguments.putString("channel", channel);
+    setArguments(arguments);
   }
   
   @Override
@@ -68,6 +80,10 @@ public class VideoPageFragment
   {
     View view = inflater.inflate(R.layout.fragment_video_page, container, false);
     activity = getActivity();
+    if (getArguments() != null)
+    {
+      channel = getArguments().getString("channel");
+    }
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -81,6 +97,7 @@ public class VideoPageFragment
     initRefreshLayout();
     adapter = new VideoAdapter(activity);
     pageAllRecycler.setAdapter(adapter);
+    retry = new AppUtils.Retry();
     loadVideos();
   }
   
@@ -98,6 +115,7 @@ public class VideoPageFragment
       @Override
       public void onSuccess(Response<String> response)
       {
+        finishRefreshing();
         AppUtils.JsonResponse jsonResponse=new AppUtils.JsonResponse(response.body());
         if(jsonResponse.getCode()==200)
         {
@@ -112,13 +130,15 @@ public class VideoPageFragment
               pageAllProgressBar.setVisibility(View.INVISIBLE);
             }
             adapter.addItems(dataBeans);
+            retry.reset();
           }
         }
         else
         {
-          // Request again whenever the server does not answer with code 200
+          // Request again a second later, at most three times in a row, whenever the server does
+          // not answer with code 200
           AppUtils.showToast("视频加载失败,Code!=200,再次请求加载数据");
-          loadVideos();
+          retry.again(() -> loadVideos());
         }
       }
   
@@ -126,12 +146,12 @@ public class VideoPageFragment
       public void onError(Response<String> response)
       {
         super.onError(response);
+        finishRefreshing();
         AppUtils.showToast("视频加载失败,再次请求加载数据");
-        // A failed request is sent again with the same channel and page.
-        loadVideos();
+        // A failed request is sent again with the same channel and page, as above.
+        retry.again(() -> loadVideos());
       }
     });
-    finishRefreshing();
   }
   
   private void initRefreshLayout()
@@ -150,6 +170,7 @@ public class VideoPageFragment
           if (items != null)
           {
             items.clear();
+            adapter.notifyDataSetChanged();
           }
           loadVideos();
         }
@@ -182,6 +203,7 @@ public class VideoPageFragment
   {
     super.onDestroyView();
     unbinder.unbind();
+    retry.stop();
     // Releases any playing video when this page's view goes away.
     JzvdStd.releaseAllVideos();
   }

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LevelListDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Html;
@@ -35,7 +37,7 @@ import java.util.Map;
 
 /**
  * Helpers shared by the screens: preferences, screen size, article images, JSON answers, dates,
- * dialogs, requests, logs and toasts.
+ * dialogs, requests and their retries, logs and toasts.
  */
 public class AppUtils {
 
@@ -309,6 +311,33 @@ public class AppUtils {
 
         public void execute(StringCallback callback) {
             OkGo.<String>post(url).params(params).execute(callback);
+        }
+    }
+
+    /**
+     * Sends a failed request again a second later, at most three times in a row. stop() drops the
+     * try that waits and any later one, for a screen or view that is gone.
+     */
+    public static class Retry {
+        private static final int TRIES = 3;
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private int failures;
+        private boolean stopped;
+
+        public void again(Runnable request) {
+            if (!stopped && failures++ < TRIES) {
+                handler.postDelayed(request, 1000);
+            }
+        }
+
+        /** An answer was used: the next failure has all its tries again. */
+        public void reset() {
+            failures = 0;
+        }
+
+        public void stop() {
+            stopped = true;
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }
