@@ -51,8 +51,9 @@ public abstract class AppHarness {
     public void startServer() throws IOException {
         if (server == null) {
             server = ApiServer.start(0);
-            System.setProperty("okgo.server", "http://127.0.0.1:" + server.port());
         }
+        // every test starts pointed at the stand-in server, whatever an earlier test set
+        System.setProperty("okgo.server", "http://127.0.0.1:" + server.port());
         MyFragment.loggedIn = false;
     }
 

@@ -37,41 +37,32 @@ public class LaunchTest extends AppHarness {
 
     @Test
     public void failedRequestsAreSentAgainASecondApartThreeTimesAtMost() throws InterruptedException {
-        String api = System.getProperty("okgo.server");
         System.setProperty("okgo.server", "http://127.0.0.1:1");
-        try {
-            // three news pages, two special lists and the flash news each fail and toast
-            launch();
-            waitUntil(() -> ShadowToast.shownToastCount() == 6);
-            assertTrue(ShadowToast.showedToast("首页面 资讯 请求数据失败,再次进行请求")
-                    && ShadowToast.showedToast("快讯请求数据失败！再次进行请求数据."));
-            for (int tries = 2; tries <= 4; tries++) {
-                int shown = 6 * tries;
-                later(1);
-                waitUntil(() -> ShadowToast.shownToastCount() == shown);
-            }
-            later(5);
-            Thread.sleep(500);
-            idle();
-            assertEquals(24, ShadowToast.shownToastCount());
-        } finally {
-            System.setProperty("okgo.server", api);
+        // three news pages, two special lists and the flash news each fail and toast
+        launch();
+        waitUntil(() -> ShadowToast.shownToastCount() == 6);
+        assertTrue(ShadowToast.showedToast("首页面 资讯 请求数据失败,再次进行请求")
+                && ShadowToast.showedToast("快讯请求数据失败！再次进行请求数据."));
+        for (int tries = 2; tries <= 4; tries++) {
+            int shown = 6 * tries;
+            later(1);
+            waitUntil(() -> ShadowToast.shownToastCount() == shown);
         }
+        later(5);
+        Thread.sleep(500);
+        idle();
+        assertEquals(24, ShadowToast.shownToastCount());
     }
 
     @Test
     public void aFailedRequestSentAgainToTheAnsweringServerFillsTheList() {
         String api = System.getProperty("okgo.server");
         System.setProperty("okgo.server", "http://127.0.0.1:1");
-        try {
-            MainActivity activity = launch();
-            waitUntil(() -> ShadowToast.showedToast("首页面 资讯 请求数据失败,再次进行请求"));
-            System.setProperty("okgo.server", api);
-            later(1);
-            RecyclerView news = activity.findViewById(R.id.pageAll_recycler);
-            waitUntil(() -> news.getAdapter().getItemCount() > 0);
-        } finally {
-            System.setProperty("okgo.server", api);
-        }
+        MainActivity activity = launch();
+        waitUntil(() -> ShadowToast.showedToast("首页面 资讯 请求数据失败,再次进行请求"));
+        System.setProperty("okgo.server", api);
+        later(1);
+        RecyclerView news = activity.findViewById(R.id.pageAll_recycler);
+        waitUntil(() -> news.getAdapter().getItemCount() > 0);
     }
 }

@@ -125,7 +125,6 @@ public class MyFavoriteActivity extends AppCompatActivity {
                             } else { //code不等于200  请求数据错误,稍后重新请求一下数据
                                 AppUtils.printLog("请求收藏数据失败，再次进行请求！");
                                 retry.again(() -> loadFavorites());
-                                finishRefreshAndLoad();
                             }
                         }
 

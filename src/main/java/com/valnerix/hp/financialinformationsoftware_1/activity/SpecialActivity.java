@@ -100,7 +100,6 @@ public class SpecialActivity extends AppCompatActivity {
                         } else {
                             AppUtils.log("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
                             retry.again(() -> loadData());
-                            finishRefresh();
                         }
                     }
 

@@ -131,13 +131,11 @@ public class InformationPageFragment extends Fragment {
                     }else{
                         AppUtils.showToast("数据为空,再次进行请求");
                         retry.again(() -> loadData());
-                        finishRefresh();
                     }
 
                 } else {
                     AppUtils.showToast("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
                     retry.again(() -> loadData());
-                    finishRefresh();
                 }
 
             }

@@ -128,7 +128,6 @@ public class SpecialFragment_1 extends Fragment {
                         } else {
                             showShortToast("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
                             retry.again(() -> loadData());
-                            finishRefresh();
                         }
                     }
 
