@@ -1,6 +1,6 @@
 /*
- * Stand-in for the pull-to-refresh layout (not served by Maven Central), under the names the app's
- * code uses: a(listener) sets the refresh or load-more listener, h() and g() end a refresh and a
+ * Stand-in for the pull-to-refresh layout (not served by Maven Central): setOnRefreshListener and
+ * setOnLoadMoreListener set the listeners, finishRefresh() and finishLoadMore() end a refresh and a
  * load. A pull down while its list is at the top refreshes; a pull up at the list's end loads more.
  */
 package com.scwang.smartrefresh.layout;
@@ -11,16 +11,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static final float PULL = 100f;
 
-    private c_2 refreshListener;
-    private a_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loading;
     private float downY;
@@ -29,24 +29,22 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         super(context, attrs);
     }
 
-    public SmartRefreshLayout a(c_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    public SmartRefreshLayout a(a_2 listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** Ends the refresh. */
-    public SmartRefreshLayout h() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
-    /** Ends the load. */
-    public SmartRefreshLayout g() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
@@ -60,10 +58,10 @@ public class SmartRefreshLayout extends FrameLayout implements j {
             float pulled = event.getY() - downY;
             if (pulled > PULL && !list.canScrollVertically(-1) && refreshListener != null && !refreshing) {
                 refreshing = true;
-                refreshListener.a_(this);
+                refreshListener.onRefresh(this);
             } else if (pulled < -PULL && !list.canScrollVertically(1) && loadMoreListener != null && !loading) {
                 loading = true;
-                loadMoreListener.a(this);
+                loadMoreListener.onLoadMore(this);
             }
         }
         return super.dispatchTouchEvent(event);

@@ -19,9 +19,9 @@ import com.valnerix.hp.financialinformationsoftware_1.bean.ScBean;
 import com.valnerix.hp.financialinformationsoftware_1.bean.UserBean;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import java.util.HashMap;
@@ -146,9 +146,9 @@ public class MyFavoriteActivity extends AppCompatActivity {
      */
     private void setupRefresh() {
         //设置刷新
-        grScSmartRefreshLayout.a(new c_2() {
+        grScSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //把页数重置
                 page = 1;
 
@@ -164,9 +164,9 @@ public class MyFavoriteActivity extends AppCompatActivity {
         });
 
         //设置加载
-        grScSmartRefreshLayout.a(new a_2() {
+        grScSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //分页加载,刷新一次增加一页的内容
                 page++;
                 loadFavorites();
@@ -180,8 +180,8 @@ public class MyFavoriteActivity extends AppCompatActivity {
      */
     private void finishRefreshAndLoad() {
         if (grScSmartRefreshLayout != null) {
-            grScSmartRefreshLayout.h();
-            grScSmartRefreshLayout.g();
+            grScSmartRefreshLayout.finishRefresh();
+            grScSmartRefreshLayout.finishLoadMore();
         }
     }
 

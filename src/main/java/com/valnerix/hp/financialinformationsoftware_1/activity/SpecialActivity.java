@@ -20,8 +20,9 @@ import com.valnerix.hp.financialinformationsoftware_1.adapter.SpecialAdapter2;
 import com.valnerix.hp.financialinformationsoftware_1.bean.SpecialBean2;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import java.util.List;
@@ -118,9 +119,9 @@ public class SpecialActivity extends AppCompatActivity {
 
 
     private void setupRefresh() {
-        allSmartRefreshLayout.a(new c_2() {
+        allSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //清空已有数据后从第一页重新请求
                 if (adapter != null) {
                     page = 1;
@@ -135,10 +136,10 @@ public class SpecialActivity extends AppCompatActivity {
             }
         });
         //上拉加载数据
-        allSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载下一页数据
                 page++;
                 loadData();
@@ -148,8 +149,8 @@ public class SpecialActivity extends AppCompatActivity {
 
     private void finishRefresh() {
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
         }
     }
     @OnClick(R.id.all_exit)

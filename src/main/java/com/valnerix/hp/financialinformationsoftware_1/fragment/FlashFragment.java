@@ -24,9 +24,9 @@ import com.valnerix.hp.financialinformationsoftware_1.adapter.FlashAdapter;
 import com.valnerix.hp.financialinformationsoftware_1.bean.FlashBean;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import java.util.HashMap;
@@ -142,9 +142,9 @@ public class FlashFragment extends Fragment {
          private void initRefresh() {
         // The first listener resets to page 1 and empties the adapter's items before reloading.
         // The second advances one page and loads it.
-        flashMartRefreshLayout.a( new c_2() {
+        flashMartRefreshLayout.setOnRefreshListener( new OnRefreshListener() {
                  @Override
-                 public void a_(j refreshlayout) {
+                 public void onRefresh(RefreshLayout refreshlayout) {
                          page=1;
                          if(adapter!=null){
                                  List<FlashBean.DataBean.ListBean.LivesBean> items = adapter.getItems();
@@ -159,9 +159,9 @@ public class FlashFragment extends Fragment {
                      }
              } );
 
-         flashMartRefreshLayout.a( new a_2() {
+         flashMartRefreshLayout.setOnLoadMoreListener( new OnLoadMoreListener() {
                  @Override
-                 public void a(j refreshlayout) {
+                 public void onLoadMore(RefreshLayout refreshlayout) {
                          page++;
                          loadData();
                      }
@@ -171,8 +171,8 @@ public class FlashFragment extends Fragment {
          private void finishRefresh() {
         // Null after unbinding; the calls are then skipped.
         if(flashMartRefreshLayout!=null){
-                 flashMartRefreshLayout.h();
-                 flashMartRefreshLayout.g();
+                 flashMartRefreshLayout.finishRefresh();
+                 flashMartRefreshLayout.finishLoadMore();
              }
      }
 

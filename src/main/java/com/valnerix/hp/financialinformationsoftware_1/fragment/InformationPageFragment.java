@@ -25,9 +25,9 @@ import com.valnerix.hp.financialinformationsoftware_1.adapter.InformationPageAda
 import com.valnerix.hp.financialinformationsoftware_1.bean.InformationBean;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import java.util.List;
@@ -158,9 +158,9 @@ public class InformationPageFragment extends Fragment {
      * 初始化刷新控件
      */
     private void initRefresh() {
-        pageAllSmartRefreshLayout.a(new c_2() {
+        pageAllSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh starts again at page 1 and empties the adapter's items before reloading.
                 page = 1;
                 List<InformationBean.DataBean.ListBean> items = adapter.getItems();
@@ -172,9 +172,9 @@ public class InformationPageFragment extends Fragment {
             }
         });
 
-        pageAllSmartRefreshLayout.a(new a_2() {
+        pageAllSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadData();
             }
@@ -185,8 +185,8 @@ public class InformationPageFragment extends Fragment {
     private void finishRefresh() {
         // Null after unbinding; the calls are then skipped.
         if (pageAllSmartRefreshLayout != null) {
-            pageAllSmartRefreshLayout.h();
-            pageAllSmartRefreshLayout.g();
+            pageAllSmartRefreshLayout.finishRefresh();
+            pageAllSmartRefreshLayout.finishLoadMore();
         }
     }
 

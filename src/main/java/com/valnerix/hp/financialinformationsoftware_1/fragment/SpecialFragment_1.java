@@ -25,9 +25,9 @@ import com.valnerix.hp.financialinformationsoftware_1.bean.SpecialBean1;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.JsonResponse;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import java.util.List;
@@ -145,9 +145,9 @@ public class SpecialFragment_1 extends Fragment {
     }
 
     private void initRefresh() {
-        specialSmartRefreshLayout.a(new c_2() {
+        specialSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (adapter != null) {
                     // Clears the list returned by getItems in place, then requests again.
                     List<SpecialBean1.DataBean> data = adapter.getItems();
@@ -159,9 +159,9 @@ public class SpecialFragment_1 extends Fragment {
                 }
             }
         });
-        specialSmartRefreshLayout.a(new a_2() {
+        specialSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // All items come from one request, so asking for more only reports that everything
                 // is shown.
                 showMessage(activity,"已加载全部");
@@ -177,8 +177,8 @@ public class SpecialFragment_1 extends Fragment {
     private void finishRefresh() {
         // Null after unbind, and callbacks can reach this after the view is destroyed.
         if (specialSmartRefreshLayout != null) {
-            specialSmartRefreshLayout.h();
-            specialSmartRefreshLayout.g();
+            specialSmartRefreshLayout.finishRefresh();
+            specialSmartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -27,8 +27,9 @@ import com.valnerix.hp.financialinformationsoftware_1.adapter.VideoAdapter;
 import com.valnerix.hp.financialinformationsoftware_1.bean.VideoBean;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
 import java.util.List;
@@ -156,10 +157,10 @@ public class VideoPageFragment
   
   private void initRefreshLayout()
   {
-    pageAllSmartRefreshLayout.a(new c_2()
+    pageAllSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener()
     {
       @Override
-      public void a_(j refreshLayout)
+      public void onRefresh(RefreshLayout refreshLayout)
       {
         // A refresh starts again at page 1 and empties the adapter's items before reloading. If
         // there is no adapter yet, nothing is reloaded.
@@ -176,10 +177,10 @@ public class VideoPageFragment
         }
       }
     });
-    pageAllSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2()
+    pageAllSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
     {
       @Override
-      public void a(j refreshLayout)
+      public void onLoadMore(RefreshLayout refreshLayout)
       {
         // Load-more asks for the next page, and its items are appended after the current ones.
         pageNumber++;
@@ -193,8 +194,8 @@ public class VideoPageFragment
     // This field is null once the view has been unbound.
     if (pageAllSmartRefreshLayout != null)
     {
-      pageAllSmartRefreshLayout.h();
-      pageAllSmartRefreshLayout.g();
+      pageAllSmartRefreshLayout.finishRefresh();
+      pageAllSmartRefreshLayout.finishLoadMore();
     }
   }
   
