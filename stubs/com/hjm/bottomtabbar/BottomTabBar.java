@@ -1,7 +1,7 @@
 /*
- * Stand-in for the bottom tab bar library (not served by Maven Central), under the names the app's
- * code uses: a(FragmentManager) takes the manager, a(width, height) sets the icon size for the tabs
- * added after it, a(text, selectedIcon, unselectedIcon, fragmentClass) adds a tab. The first tab
+ * Stand-in for the bottom tab bar library (not served by Maven Central): init(FragmentManager) takes
+ * the manager, setImgSize(width, height) sets the icon size for the tabs added after it,
+ * addTabItem(text, selectedIcon, unselectedIcon, fragmentClass) adds a tab. The first tab
  * shows at once; a tap on a tab shows its fragment and switches the icons and text colours.
  */
 package com.hjm.bottomtabbar;
@@ -45,18 +45,18 @@ public class BottomTabBar extends LinearLayout {
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public BottomTabBar a(FragmentManager manager) {
+    public BottomTabBar init(FragmentManager manager) {
         this.manager = manager;
         return this;
     }
 
-    public BottomTabBar a(float width, float height) {
+    public BottomTabBar setImgSize(float width, float height) {
         iconWidth = (int) width;
         iconHeight = (int) height;
         return this;
     }
 
-    public BottomTabBar a(String text, int selectedIcon, int unselectedIcon, Class<? extends Fragment> fragmentClass) {
+    public BottomTabBar addTabItem(String text, int selectedIcon, int unselectedIcon, Class<? extends Fragment> fragmentClass) {
         final Tab tab = new Tab();
         tab.view = new TextView(getContext());
         tab.view.setText(text);

@@ -71,15 +71,15 @@ public class MainActivity extends AppCompatActivity {
         final double screenHeight = screenMetrics.getScreenHeight();
 
         // 底部TabBar
-        mainBottomTabBar.a(getSupportFragmentManager())
-                .a((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
-                .a("首页", R.drawable.ic_home_s, R.drawable.ic_home_u, HomeFragment.class)
-                .a((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
-                .a("视频", R.drawable.ic_video_s, R.drawable.ic_video_u, VideoFragment.class)
-                .a((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
-                .a("行情", R.drawable.ic_market_s, R.drawable.ic_market_u, MarketFragment.class)
-                .a((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
-                .a("个人", R.drawable.ic_my_s, R.drawable.ic_my_u, MyFragment.class);
+        mainBottomTabBar.init(getSupportFragmentManager())
+                .setImgSize((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
+                .addTabItem("首页", R.drawable.ic_home_s, R.drawable.ic_home_u, HomeFragment.class)
+                .setImgSize((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
+                .addTabItem("视频", R.drawable.ic_video_s, R.drawable.ic_video_u, VideoFragment.class)
+                .setImgSize((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
+                .addTabItem("行情", R.drawable.ic_market_s, R.drawable.ic_market_u, MarketFragment.class)
+                .setImgSize((float)(int)(screenWidth / 21.6), (float)(int)(screenHeight / 43))
+                .addTabItem("个人", R.drawable.ic_my_s, R.drawable.ic_my_u, MyFragment.class);
     }
 
     /**
