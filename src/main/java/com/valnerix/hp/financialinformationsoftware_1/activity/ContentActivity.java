@@ -147,7 +147,7 @@ public class ContentActivity extends AppCompatActivity {
                             AppUtils.JsonResponse jr = new AppUtils.JsonResponse(response.body());
                             if (jr.getCode() == 200) {
                                 retry.reset();
-                                RequestSuccessBean requestSuccessBean = (RequestSuccessBean) jr.parseData(RequestSuccessBean.class);
+                                RequestSuccessBean requestSuccessBean = jr.parse(RequestSuccessBean.class);
                                 // 未收藏
                                 if (requestSuccessBean.getData() == 0) {
                                     acSearch.setText("添加收藏");

@@ -75,7 +75,7 @@ public class MyFavoriteActivity extends AppCompatActivity {
      */
     private void loadFavorites(){
         //获取登陆成功的用户的token和user_id
-        Object cachedUser = MainActivity.userPrefs.getObject("user");
+        Object cachedUser = MainActivity.userPrefs.get("user");
         if (cachedUser instanceof UserBean.DataBean) {
             UserBean.DataBean dataBean = (UserBean.DataBean) cachedUser;
             String token = dataBean.getToken();
@@ -104,7 +104,7 @@ public class MyFavoriteActivity extends AppCompatActivity {
                                 ScBean jsonBean = json.parse(ScBean.class);
                                 List<ScBean.DataBean> dataItems = jsonBean.getData();
 
-                                AppUtils.printLog("收藏的数量:"+(dataItems == null ? 0 : dataItems.size()));
+                                AppUtils.log("收藏的数量:"+(dataItems == null ? 0 : dataItems.size()));
 
                                 //请求到数据就隐藏ProgressBar
                                 favoriteProgressBar.setVisibility(ProgressBar.INVISIBLE);
@@ -123,7 +123,7 @@ public class MyFavoriteActivity extends AppCompatActivity {
 
 
                             } else { //code不等于200  请求数据错误,稍后重新请求一下数据
-                                AppUtils.printLog("请求收藏数据失败，再次进行请求！");
+                                AppUtils.log("请求收藏数据失败，再次进行请求！");
                                 retry.again(() -> loadFavorites());
                             }
                         }
@@ -131,7 +131,7 @@ public class MyFavoriteActivity extends AppCompatActivity {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
-                            AppUtils.printLog("请求收藏数据失败，再次进行请求！");
+                            AppUtils.log("请求收藏数据失败，再次进行请求！");
                             retry.again(() -> loadFavorites());
                             finishRefreshAndLoad();
                         }

@@ -127,7 +127,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onError(Response<String> response) {
-                AppUtils.showMessage(RegisterActivity.this, "网路异常,请检查您的网络.");
+                AppUtils.showToast(RegisterActivity.this, "网路异常,请检查您的网络.");
             }
         });
     }

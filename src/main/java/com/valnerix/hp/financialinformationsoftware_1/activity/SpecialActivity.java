@@ -81,7 +81,7 @@ public class SpecialActivity extends AppCompatActivity {
                         AppUtils.JsonResponse json = new AppUtils.JsonResponse(response.body());
                         int code = json.getCode();
                         if (code == 200) {
-                            SpecialBean2 responseBean = (SpecialBean2) json.toBean(SpecialBean2.class);
+                            SpecialBean2 responseBean = json.parse(SpecialBean2.class);
                             SpecialBean2.DataBean data = responseBean.getData();
 
                             if (data != null) {

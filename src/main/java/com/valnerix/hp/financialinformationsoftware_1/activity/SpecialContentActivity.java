@@ -71,8 +71,8 @@ public class SpecialContentActivity extends AppCompatActivity {
         articleId = intent.getIntExtra("id", 0);
         service = intent.getStringExtra("service");
 
-        AppUtils.logInfo("id:" + articleId);
-        AppUtils.logInfo("service:" + service);
+        AppUtils.log("id:" + articleId);
+        AppUtils.log("service:" + service);
 
         loadArticle();
     }
@@ -96,7 +96,7 @@ public class SpecialContentActivity extends AppCompatActivity {
                         // Only a 200 code is parsed.
                         if (jsonResponse.getCode() == 200) {
                             SpecialContentBean specialContentBean =
-                                    (SpecialContentBean) jsonResponse.parse(SpecialContentBean.class);
+                                    jsonResponse.parse(SpecialContentBean.class);
                             // The next bean's show_content becomes the displayed body.
                             SpecialContentBean.DataBean.NextBean articleBean =
                                     specialContentBean.getData().getNext();

@@ -162,10 +162,10 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.logInfo("imgPath:" + imagePath);
-                    AppUtils.logInfo("url:" + url);
-                    AppUtils.logInfo("service:" + service);
-                    AppUtils.logInfo("type:" + type);
+                    AppUtils.log("imgPath:" + imagePath);
+                    AppUtils.log("url:" + url);
+                    AppUtils.log("service:" + service);
+                    AppUtils.log("type:" + type);
 
                     // Each type opens a different screen, and any other type does nothing.
                     if (type.equals("web")) {

@@ -85,7 +85,7 @@ public class InformationPageAdapter extends RecyclerView.Adapter{
         holder.homeTitle1.setText(bean.getTitle());
         holder.homeAttention.setText(extra1.getRead_number_yuan());
         // The timestamp is turned into a string with +"" before formatting.
-        holder.homeTime.setText(dateFormatter.formatTime(extra1.getPublished_at()+""));
+        holder.homeTime.setText(dateFormatter.format(extra1.getPublished_at()+""));
         holder.url=extra1.getTopic_url();
         holder.title=bean.getTitle();
         String img=extra1.getAuthor_avatar();
@@ -110,7 +110,7 @@ public class InformationPageAdapter extends RecyclerView.Adapter{
 
         holder.homeTitle2.setText(bean1.getTitle());
         holder.homeAttention2.setText(extra2.getRead_number_yuan());
-        holder.homeTime2.setText(dateFormatter.formatTime(extra2.getPublished_at()+""));
+        holder.homeTime2.setText(dateFormatter.format(extra2.getPublished_at()+""));
         holder.url2=extra2.getTopic_url();
         holder.title2=bean1.getTitle();
         // The second card reads only the thumbnail, never the author avatar.

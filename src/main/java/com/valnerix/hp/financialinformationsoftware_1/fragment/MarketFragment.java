@@ -314,11 +314,11 @@ public class MarketFragment extends Fragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         AppUtils.JsonResponse jsonResponse = new AppUtils.JsonResponse(response.body());
-                        AppUtils.logInfo("加载行情Code:" + jsonResponse.getCode());
+                        AppUtils.log("加载行情Code:" + jsonResponse.getCode());
                         // The body is parsed into MarketBean only for code 200. Every other code
                         // takes the retry branch below.
                         if (jsonResponse.getCode() == 200) {
-                            MarketBean marketBean = (MarketBean) jsonResponse.parse(MarketBean.class);
+                            MarketBean marketBean = jsonResponse.parse(MarketBean.class);
                             List<MarketBean.DataBean> dataBeans = marketBean.getData();
                             // An empty or missing list returns without touching the rows. If this
                             // is channel "8", the progress bar also stays visible.
@@ -370,7 +370,7 @@ public class MarketFragment extends Fragment {
                                 }
                             }
                         } else {
-                            AppUtils.logError("加载数据失败Code != 200,再次请求数据");
+                            AppUtils.log("加载数据失败Code != 200,再次请求数据");
                             // A reply whose code is not 200 sends the same request again for the
                             // same channel and rows. The rows keep their old text until a later
                             // reply succeeds.
@@ -381,7 +381,7 @@ public class MarketFragment extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.logError("加载数据失败,再次请求数据");
+                        AppUtils.log("加载数据失败,再次请求数据");
                         // A network or HTTP failure also resends the same request. Rows and
                         // progress bar stay as they were until a reply succeeds.
                         retries.get(channel).again(() -> loadQuotes(channel, tv));

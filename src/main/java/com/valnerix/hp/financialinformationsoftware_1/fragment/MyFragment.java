@@ -46,8 +46,6 @@ import java.util.regex.Pattern;
 
 import static com.valnerix.hp.financialinformationsoftware_1.activity.MainActivity.userPrefs;
 import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.currentActivity;
-import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showErrorToast;
-import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showMessage;
 import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showToast;
 
 /**
@@ -189,7 +187,7 @@ public class MyFragment extends Fragment {
                 if (loggedIn) {
                     showLogoutDialog();
                 } else {
-                    showMessage(activity, "暂未登录");
+                    showToast(activity, "暂未登录");
                 }
             }
             break;
@@ -288,7 +286,7 @@ public class MyFragment extends Fragment {
                         // Only a JSON code of 200 counts as success. Any other code shows the
                         // server's message and keeps the dialog open.
                         if (jsonResponse.getCode() == 200) {
-                            UserBean userBean = (UserBean) jsonResponse.toBean(UserBean.class);
+                            UserBean userBean = jsonResponse.parse(UserBean.class);
                             UserBean.DataBean dataBean = userBean.getData();
                             // onStart reads this entry back to restore the header.
                             userPrefs.put("user", dataBean);
@@ -316,7 +314,7 @@ public class MyFragment extends Fragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // A network failure leaves the dialog open and the login state unchanged.
-                        showErrorToast("网路异常,请检查您的网络.");
+                        showToast("网路异常,请检查您的网络.");
                     }
                 });
     }
@@ -348,7 +346,7 @@ public class MyFragment extends Fragment {
         myLogin.setText("登录注册");
         myHint.setVisibility(View.VISIBLE);
         myHead.setImageDrawable(getResources().getDrawable(R.drawable.ic_my_head));
-        showMessage(activity,"注销成功");
+        showToast(activity,"注销成功");
 
     }
 }

@@ -32,8 +32,7 @@ import com.zhongggold.hp.financialinformationsoftware.R;
 
 import java.util.List;
 
-import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showMessage;
-import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showShortToast;
+import static com.valnerix.hp.financialinformationsoftware_1.util.AppUtils.showToast;
 
 /**
  * One ranking list for the channel given to the constructor. The whole list comes from a single
@@ -109,7 +108,7 @@ public class SpecialFragment_1 extends Fragment {
                         finishRefresh();
                         JsonResponse jsonResponse = new JsonResponse(response.body());
                         if (jsonResponse.getCode() == 200) {
-                            SpecialBean1 specialBean = (SpecialBean1) jsonResponse.toBean(SpecialBean1.class);
+                            SpecialBean1 specialBean = jsonResponse.parse(SpecialBean1.class);
                             List<SpecialBean1.DataBean> items = specialBean.getData();
                             if (items != null) {
                                 // Callbacks can arrive after onDestroyView, when unbind has set
@@ -121,12 +120,12 @@ public class SpecialFragment_1 extends Fragment {
                                 adapter.addItems(items);
                                 retry.reset();
                             } else {
-                                showShortToast("数据为空,再次进行请求");
+                                showToast("数据为空,再次进行请求");
                                 retry.again(() -> loadData());
 
                             }
                         } else {
-                            showShortToast("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
+                            showToast("首页面 资讯 请求数据失败,Code != 200,再次进行请求");
                             retry.again(() -> loadData());
                         }
                     }
@@ -137,7 +136,7 @@ public class SpecialFragment_1 extends Fragment {
                         // activity is set only in onCreateView, so a fragment whose view was never
                         // created stops here.
                         if (activity == null) return;
-                        showShortToast("首页面 资讯 请求数据失败,再次进行请求");
+                        showToast("首页面 资讯 请求数据失败,再次进行请求");
                         retry.again(() -> loadData());
                         finishRefresh();
                     }
@@ -164,7 +163,7 @@ public class SpecialFragment_1 extends Fragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // All items come from one request, so asking for more only reports that everything
                 // is shown.
-                showMessage(activity,"已加载全部");
+                showToast(activity,"已加载全部");
                 finishRefresh();
             }
         });

@@ -120,7 +120,7 @@ public class VideoPageFragment
         AppUtils.JsonResponse jsonResponse=new AppUtils.JsonResponse(response.body());
         if(jsonResponse.getCode()==200)
         {
-          VideoBean videoBean=(VideoBean)jsonResponse.toBean(VideoBean.class);
+          VideoBean videoBean=jsonResponse.parse(VideoBean.class);
           List<VideoBean.DataBean> dataBeans=videoBean.getData();
           // A null or empty data list leaves both the list and the progress bar unchanged.
           if(dataBeans!=null&&!dataBeans.isEmpty())

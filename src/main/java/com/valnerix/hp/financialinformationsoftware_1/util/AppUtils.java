@@ -58,36 +58,12 @@ public class AppUtils {
         Log.d(TAG, String.join(" ", parts));
     }
 
-    public static void logInfo(String msg) {
-        log(msg);
-    }
-
-    public static void logError(String msg) {
-        log(msg);
-    }
-
-    public static void printLog(String msg) {
-        log(msg);
-    }
-
     public static void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(String msg) {
         showToast(appContext, msg);
-    }
-
-    public static void showMessage(Context context, String msg) {
-        showToast(context, msg);
-    }
-
-    public static void showShortToast(String msg) {
-        showToast(msg);
-    }
-
-    public static void showErrorToast(String msg) {
-        showToast(msg);
     }
 
     /**
@@ -124,10 +100,6 @@ public class AppUtils {
             } catch (ClassNotFoundException e) {
                 return null;
             }
-        }
-
-        public Object getObject(String key) {
-            return get(key);
         }
     }
 
@@ -198,14 +170,6 @@ public class AppUtils {
         public <T> T parse(Class<T> beanClass) {
             return new Gson().fromJson(body, beanClass);
         }
-
-        public <T> T parseData(Class<T> beanClass) {
-            return parse(beanClass);
-        }
-
-        public <T> T toBean(Class<T> beanClass) {
-            return parse(beanClass);
-        }
     }
 
     /**
@@ -219,10 +183,6 @@ public class AppUtils {
 
         public String format(String seconds) {
             return pattern("yyyy-MM-dd HH:mm:ss", new Date(Long.parseLong(seconds) * 1000));
-        }
-
-        public String formatTime(String seconds) {
-            return format(seconds);
         }
 
         public String getMonth() {
