@@ -84,8 +84,7 @@ public class MarketActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 final AppUtils.JsonResponse json = new AppUtils.JsonResponse(response.body());
-                int date_code = json.getCode();
-                if (date_code == 200){
+                if (json.getCode() == 200){
                     MarketBean jsonBean = json.parse(MarketBean.class);
                     List<MarketBean.DataBean> dataItems = jsonBean.getData();
                     if (null != dataItems){

@@ -96,11 +96,8 @@ public class MyFavoriteActivity extends AppCompatActivity {
                             finishRefreshAndLoad();
                             //1.创建解析类
                             final AppUtils.JsonResponse json = new AppUtils.JsonResponse(response.body());
-                            //2.获取数据
-                            int date_code = json.getCode();
-
-                            //3.判断数据是否请求成功
-                            if(date_code == 200){
+                            //2.判断数据是否请求成功
+                            if(json.getCode() == 200){
                                 ScBean jsonBean = json.parse(ScBean.class);
                                 List<ScBean.DataBean> dataItems = jsonBean.getData();
 
@@ -110,7 +107,7 @@ public class MyFavoriteActivity extends AppCompatActivity {
                                 favoriteProgressBar.setVisibility(ProgressBar.INVISIBLE);
                                 retry.reset();
 
-                                if (dataItems == null || dataItems.isEmpty() || dataItems.size() == 0){
+                                if (dataItems == null || dataItems.isEmpty()){
                                     //列表里已有收藏时不提示为空
                                     if (adapter.getItemCount() == 0) {
                                         favoriteText.setText("空空如也~(；′⌒`)′");

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
 import com.zhongggold.hp.financialinformationsoftware.R;
 
@@ -112,11 +111,8 @@ public class RegisterActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String responseString = response.body();
-                AppUtils.JsonResponse jsonResponse;
-                jsonResponse = new AppUtils.JsonResponse(responseString);
-                int code = jsonResponse.getCode();
-                if (code == 200) {
+                AppUtils.JsonResponse jsonResponse = new AppUtils.JsonResponse(response.body());
+                if (jsonResponse.getCode() == 200) {
                     AppUtils.showToast(RegisterActivity.this, "注册成功");
                     RegisterActivity.this.finish();
                 } else {
@@ -180,19 +176,16 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void requestVerificationCode(String userString) {
-        PostRequest r_code = OkGo.<String>post("https://backend.example/api/public/");
         Map<String, String> formParams = new HashMap<>();
         formParams.put("service", "App.User_User.Sms");
         formParams.put("phone", userString);
         formParams.put("type", "YOUR_APP_TYPE");
         formParams.put("forgetPwd", "");
-        r_code.params(formParams).execute(new StringCallback() {
+        OkGo.<String>post("https://backend.example/api/public/").params(formParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String responseString = response.body();
-                AppUtils.JsonResponse jsonResponse = new AppUtils.JsonResponse(responseString);
-                int code = jsonResponse.getCode();
-                if (code == 200) {
+                AppUtils.JsonResponse jsonResponse = new AppUtils.JsonResponse(response.body());
+                if (jsonResponse.getCode() == 200) {
                     smsHandler.sendEmptyMessage(1);
                 } else {
                     AppUtils.showToast(RegisterActivity.this, jsonResponse.getMessage());
@@ -210,7 +203,6 @@ public class RegisterActivity extends AppCompatActivity {
 
     public static boolean isValidPhone(String phone) {
         String telRegex = "(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}";//以1开头的11位手机号
-        Pattern.compile(telRegex);
         return Pattern.matches(telRegex, phone);
     }
 

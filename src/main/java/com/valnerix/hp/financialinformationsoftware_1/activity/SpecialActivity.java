@@ -79,8 +79,7 @@ public class SpecialActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         finishRefresh();
                         AppUtils.JsonResponse json = new AppUtils.JsonResponse(response.body());
-                        int code = json.getCode();
-                        if (code == 200) {
+                        if (json.getCode() == 200) {
                             SpecialBean2 responseBean = json.parse(SpecialBean2.class);
                             SpecialBean2.DataBean data = responseBean.getData();
 
@@ -107,9 +106,6 @@ public class SpecialActivity extends AppCompatActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (SpecialActivity.this == null) {
-                            return;
-                        }
                         AppUtils.log("首页面 资讯 请求数据失败,再次进行请求");
                         retry.again(() -> loadData());
                         finishRefresh();

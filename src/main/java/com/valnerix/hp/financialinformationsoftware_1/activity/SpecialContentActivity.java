@@ -52,10 +52,8 @@ public class SpecialContentActivity extends AppCompatActivity {
                 if (acContent != null && htmlContent != null) {
                     AppUtils.HtmlImageGetter imageGetter =
                             new AppUtils.HtmlImageGetter(acContent, getApplicationContext());
-                    if (acContent != null && htmlContent != null) {
-                        // Image tags are resolved through the getter, which targets acContent.
-                        acContent.setText(Html.fromHtml(htmlContent, imageGetter, null));
-                    }
+                    // Image tags are resolved through the getter, which targets acContent.
+                    acContent.setText(Html.fromHtml(htmlContent, imageGetter, null));
                 }
             }
         }
@@ -87,8 +85,8 @@ public class SpecialContentActivity extends AppCompatActivity {
 
     private void loadArticle() {
         OkGo.<String>post("http://news.example/api/public/")
-                .params("service", service, new boolean[0])
-                .params("id", articleId, new boolean[0])
+                .params("service", service)
+                .params("id", articleId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -115,10 +115,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             // Video rows set only type and url for the click, and the image is always shown.
             holder.type = "video";
             holder.blogsImg.setVisibility(View.VISIBLE);
-            holder.blogsTitle.setText(dataBean.getTitle());
-            holder.blogsTime.setText(dataBean.getTime());
-            String videoImage = dataBean.getOther2();
-            Glide.with(getContext()).load(videoImage).into(holder.blogsImg);
+            Glide.with(getContext()).load(dataBean.getOther2()).into(holder.blogsImg);
             holder.url = dataBean.getUrl();
         }
     }

@@ -119,11 +119,6 @@ public class InformationPageAdapter extends RecyclerView.Adapter{
             holder.imageUrl2=img3;
             holder.homeImage2.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(img3).into(holder.homeImage2);
-        }else if (img3!=null){
-
-            holder.imageUrl2=img3;
-            holder.homeImage2.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).load(img3).into(holder.homeImage2);
         }else {
             holder.homeImage2.setVisibility(View.GONE);
 

@@ -105,8 +105,7 @@ public class FlashFragment extends Fragment {
                      @Override
                      public void onSuccess(Response<String> response) {
                          finishRefresh();
-                         String body = response.body();
-                         AppUtils.JsonResponse jsonResponse=new AppUtils.JsonResponse(body);
+                         AppUtils.JsonResponse jsonResponse=new AppUtils.JsonResponse(response.body());
                          if(jsonResponse.getCode()==200){
                              FlashBean   FlashBean = jsonResponse.parse(FlashBean.class);
                              // Only the first element of data.list is read; its lives are the
@@ -118,7 +117,7 @@ public class FlashFragment extends Fragment {
                              if(flashProgressBar!=null){
                                  flashProgressBar.setVisibility( View.INVISIBLE );
                              }
-                             FlashFragment.this.adapter.addItems( lives );
+                             adapter.addItems( lives );
                              retry.reset();
                          }else{
                              AppUtils.showToast( "加载快讯 Code != 200，再次请求数据" );

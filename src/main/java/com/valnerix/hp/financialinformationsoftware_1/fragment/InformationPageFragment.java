@@ -20,7 +20,6 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.financialinformationsoftware_1.adapter.InformationPageAdapter;
 import com.valnerix.hp.financialinformationsoftware_1.bean.InformationBean;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
@@ -102,17 +101,15 @@ public class InformationPageFragment extends Fragment {
      * page again a second later, at most three times in a row, while the view is there.
      */
     private void loadData() {
-        PostRequest request =OkGo.<String>post("http://api.example/api/public/")
+        OkGo.<String>post("http://api.example/api/public/")
                 .params("service", "App.Mixed_Jinse.Zx")
                 .params("channel", channel)
-                .params("page", page)   ;
-
-        request.execute(new StringCallback() {
+                .params("page", page)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 finishRefresh();
-                String body = response.body();
-                AppUtils.JsonResponse jsonResponse = new AppUtils.JsonResponse(body);
+                AppUtils.JsonResponse jsonResponse = new AppUtils.JsonResponse(response.body());
                 if (jsonResponse.getCode() == 200) {
                     InformationBean         bean = jsonResponse.parse(InformationBean.class);
                     InformationBean.DataBean data = bean.getData();

@@ -295,9 +295,8 @@ public class MarketFragment extends Fragment {
         // channel for each section, so change both together.
         String[] classID = {"2", "3", "4", "10", "9", "8"};
         for (int i = 0; i < classID.length; i++) {
-            TextView[][] c = className[i];
             retries.put(classID[i], new AppUtils.Retry());
-            loadQuotes(classID[i], c);
+            loadQuotes(classID[i], className[i]);
         }
     }
 

@@ -208,12 +208,12 @@ public class MyFragment extends Fragment {
         // The content comes from item_login, and the fields below are looked up in that view.
         AlertDialog dialog = builder.create(0, null, false, -1, 0, 0, R.layout.item_login);
         View view = builder.getView();
-        ImageView loginBack = (ImageView) view.findViewById(R.id.login_back);
-        EditText loginUser = (EditText) view.findViewById(R.id.login_user);
-        EditText loginPaw = (EditText) view.findViewById(R.id.login_paw);
-        TextView loginZc = (TextView) view.findViewById(R.id.login_zc);
-        TextView loginWjmm = (TextView) view.findViewById(R.id.login_wjmm);
-        Button loginBtn = (Button) view.findViewById(R.id.login_btn);
+        ImageView loginBack = view.findViewById(R.id.login_back);
+        EditText loginUser = view.findViewById(R.id.login_user);
+        EditText loginPaw = view.findViewById(R.id.login_paw);
+        TextView loginZc = view.findViewById(R.id.login_zc);
+        TextView loginWjmm = view.findViewById(R.id.login_wjmm);
+        Button loginBtn = view.findViewById(R.id.login_btn);
         loginZc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -326,7 +326,6 @@ public class MyFragment extends Fragment {
      */
     public static boolean isValidPhone(String phone) {
         String phoneReg = "(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}";
-        Pattern pPhone = Pattern.compile(phoneReg);
         return Pattern.matches(phoneReg, phone);
     }
 

@@ -66,8 +66,7 @@ public class VideoFragment
     List<Fragment> fragments = new ArrayList<>(channels.length);
     for (int i = 0; i < channels.length; i++)
     {
-      VideoPageFragment pageFragment = new VideoPageFragment(channels[i]);
-      fragments.add(pageFragment);
+      fragments.add(new VideoPageFragment(channels[i]));
     }
     pagerAdapter = new MyViewpagerAdapter(getChildFragmentManager(), fragments, titles);
     videoPageViewPager.setAdapter(pagerAdapter);

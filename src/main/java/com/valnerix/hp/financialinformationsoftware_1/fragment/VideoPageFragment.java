@@ -22,7 +22,6 @@ import cn.jzvd.JzvdStd;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.financialinformationsoftware_1.adapter.VideoAdapter;
 import com.valnerix.hp.financialinformationsoftware_1.bean.VideoBean;
 import com.valnerix.hp.financialinformationsoftware_1.util.AppUtils;
@@ -107,11 +106,11 @@ public class VideoPageFragment
 
     // Each call posts the service name, the channel and the current pageNumber. Results are
     // appended to the adapter, so pages accumulate.
-    PostRequest postRequest=OkGo.post("http://api.example/api/public/")
-            .params("service","App.Reptilian_Mixed.RjqhbSp",new boolean[0]);
-            postRequest.params("channel",channel,new boolean[0]);
-            postRequest.params("page",pageNumber,new boolean[0]);
-            postRequest.execute(new StringCallback()
+    OkGo.<String>post("http://api.example/api/public/")
+            .params("service","App.Reptilian_Mixed.RjqhbSp")
+            .params("channel",channel)
+            .params("page",pageNumber)
+            .execute(new StringCallback()
     {
       @Override
       public void onSuccess(Response<String> response)
