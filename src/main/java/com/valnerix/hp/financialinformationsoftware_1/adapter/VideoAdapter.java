@@ -64,11 +64,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         // A static call, so the setting applies to every JzvdStd, not only this row. It is
         // reapplied on each bind.
-        JzvdStd.setVideoImageDisplayType(1);
+        JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
 
         // Runs on every bind so that a recycled player is set to the current row's url. The title
         // passed is empty.
-        holder.jz.setUp(video_url, "" , 0);
+        holder.jz.setUp(video_url, "" , JzvdStd.SCREEN_WINDOW_NORMAL);
         holder.jz.startWindowTiny();
         // The thumbnail goes into the player's own thumbImageView, not into a separate view.
         Glide.with(context)

@@ -206,7 +206,7 @@ public class MyFragment extends Fragment {
     private void showLoginDialog() {
         DialogBuilder builder = new DialogBuilder(activity);
         // The content comes from item_login, and the fields below are looked up in that view.
-        AlertDialog dialog = builder.create(0, null, false, -1, 0, 0, R.layout.item_login);
+        AlertDialog dialog = builder.create(0, null, false, WindowManager.LayoutParams.MATCH_PARENT, 0, 0, R.layout.item_login);
         View view = builder.getView();
         ImageView loginBack = view.findViewById(R.id.login_back);
         EditText loginUser = view.findViewById(R.id.login_user);

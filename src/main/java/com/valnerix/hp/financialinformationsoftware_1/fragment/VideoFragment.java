@@ -54,7 +54,7 @@ public class VideoFragment
     activity = getActivity();
     // The views are bound by this point, so setupViewPager can use the pager and the tab layout.
     setupViewPager();
-    JzvdStd.setVideoImageDisplayType(1);
+    JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
   }
   
   private void setupViewPager()

@@ -92,8 +92,7 @@ public class VideoPageFragment
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
-    // The value 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-    pageAllRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+    pageAllRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
     initRefreshLayout();
     adapter = new VideoAdapter(activity);
     pageAllRecycler.setAdapter(adapter);

@@ -18,6 +18,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -231,7 +232,8 @@ public class AppUtils {
                 builder.setTitle(title);
             }
             AlertDialog dialog = builder.setView(view).setCancelable(cancelable).create();
-            dialog.getWindow().setLayout(width == 0 ? -2 : width, height == 0 ? -2 : height);
+            dialog.getWindow().setLayout(width == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : width,
+                    height == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : height);
             return dialog;
         }
 
