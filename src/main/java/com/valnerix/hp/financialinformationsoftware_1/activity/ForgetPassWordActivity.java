@@ -110,19 +110,19 @@ public class ForgetPassWordActivity extends AppCompatActivity {
 
     // 修改密码
     private void resetPassword() {
-        final String uesr = wjmiUser.getText().toString().replaceAll("\\s", "");
+        final String user = wjmiUser.getText().toString().replaceAll("\\s", "");
         String paw = wjmiPaw.getText().toString().replaceAll("\\s", "");
         String yzm = wjmiEditYzm.getText().toString().replaceAll("\\s", "");
 
-        if (uesr.length() == 0) {
+        if (user.length() == 0) {
             AppUtils.showToast(this, "请填写账号");
-        } else if (isValidPhone(uesr)) {
+        } else if (isValidPhone(user)) {
             if (paw.length() >= 6) {
                 if (yzm.length() == 6) {
                     OkGo.<String>post("https://service.example/api/public/")
                             .params("service", "App.User_User.Forget_pwd")
                             .params("type", "hp0014")
-                            .params("phone",uesr)
+                            .params("phone",user)
                             .params("code", yzm)
                             .params("pwd", paw)
                             .execute(new StringCallback() {
@@ -159,11 +159,11 @@ public class ForgetPassWordActivity extends AppCompatActivity {
      * 请求验证码
      */
     public void requestSmsCode() {
-        String users = wjmiUser.getText().toString().replaceAll("\\s", "");
-        if (users.length() == 0) {
+        String user = wjmiUser.getText().toString().replaceAll("\\s", "");
+        if (user.length() == 0) {
             AppUtils.showToast(this, "请填写账号");
-        } else if (isValidPhone(users)) {
-            sendSms(users);
+        } else if (isValidPhone(user)) {
+            sendSms(user);
         } else {
             AppUtils.showToast(this, "无效的手机号码");
         }

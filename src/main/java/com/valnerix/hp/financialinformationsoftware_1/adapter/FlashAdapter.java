@@ -64,11 +64,11 @@ public class FlashAdapter extends RecyclerView.Adapter {
         FlashBean.DataBean.ListBean.LivesBean livesBean = items.get(position);
         // The formatter output must contain a space, and the part after the first space is used as
         // the time.
-        String osdf = "" + livesBean.getCreated_at();
+        String createdAt = "" + livesBean.getCreated_at();
 
         AppUtils.DateFormatter dateFormatter = new AppUtils.DateFormatter();
-        String[] ss = dateFormatter.format(osdf).split(" ");
-        String hm = ss[1];
+        String[] dateAndTime = dateFormatter.format(createdAt).split(" ");
+        String hm = dateAndTime[1];
         // The title is the text between 【 and 】, e.g. "【Gold up】Price rose" gives "Gold up".
         // Without 【 the title starts at index 0, and without 】 it is empty.
         String title = livesBean.getContent().indexOf("】") < 0 ? "" : livesBean.getContent().substring(

@@ -107,10 +107,10 @@ public class FlashFragment extends Fragment {
                          finishRefresh();
                          AppUtils.JsonResponse jsonResponse=new AppUtils.JsonResponse(response.body());
                          if(jsonResponse.getCode()==200){
-                             FlashBean   FlashBean = jsonResponse.parse(FlashBean.class);
+                             FlashBean flashBean = jsonResponse.parse(FlashBean.class);
                              // Only the first element of data.list is read; its lives are the
                              // entries shown.
-                             FlashBean.DataBean.ListBean listBean = FlashBean.getData().getList().get( 0 );
+                             FlashBean.DataBean.ListBean listBean = flashBean.getData().getList().get( 0 );
                              List<FlashBean.DataBean.ListBean.LivesBean> lives = listBean.getLives();
                              // The bound views are null once onDestroyView has unbound them, so a
                              // late response must check before touching them.

@@ -249,54 +249,54 @@ public class MarketFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Layout is className[section][row][column]. Column 0 is the name, 1 the price, 2 the
+        // Layout is sections[section][row][column]. Column 0 is the name, 1 the price, 2 the
         // change and 3 the direction arrow. loadQuotes relies on every row having these four
         // columns.
-        TextView[][][] className = new TextView[6][][];
+        TextView[][][] sections = new TextView[6][][];
         TextView[][] C1Classify = new TextView[4][];
         C1Classify[0] = new TextView[]{C1Name1, C1Tv1Text1, C1Tv1Text2, C1Tv1Text3};
         C1Classify[1] = new TextView[]{C1Name2, C1Tv2Text1, C1Tv2Text2, C1Tv2Text3};
         C1Classify[2] = new TextView[]{C1Name3, C1Tv3Text1, C1Tv3Text2, C1Tv3Text3};
         C1Classify[3] = new TextView[]{C1Name4, C1Tv4Text1, C1Tv4Text2, C1Tv4Text3};
-        className[0] = C1Classify;
+        sections[0] = C1Classify;
         TextView[][] C2Classify = new TextView[4][];
         C2Classify[0] = new TextView[]{C2Name1, C2Tv1Text1, C2Tv1Text2, C2Tv1Text3};
         C2Classify[1] = new TextView[]{C2Name2, C2Tv2Text1, C2Tv2Text2, C2Tv2Text3};
         C2Classify[2] = new TextView[]{C2Name3, C2Tv3Text1, C2Tv3Text2, C2Tv3Text3};
         C2Classify[3] = new TextView[]{C2Name4, C2Tv4Text1, C2Tv4Text2, C2Tv4Text3};
-        className[1] = C2Classify;
+        sections[1] = C2Classify;
         TextView[][] C3Classify = new TextView[4][];
         C3Classify[0] = new TextView[]{C3Name1, C3Tv1Text1, C3Tv1Text2, C3Tv1Text3};
         C3Classify[1] = new TextView[]{C3Name2, C3Tv2Text1, C3Tv2Text2, C3Tv2Text3};
         C3Classify[2] = new TextView[]{C3Name3, C3Tv3Text1, C3Tv3Text2, C3Tv3Text3};
         C3Classify[3] = new TextView[]{C3Name4, C3Tv4Text1, C3Tv4Text2, C3Tv4Text3};
-        className[2] = C3Classify;
+        sections[2] = C3Classify;
         TextView[][] C4Classify = new TextView[4][];
         C4Classify[0] = new TextView[]{C4Name1, C4Tv1Text1, C4Tv1Text2, C4Tv1Text3};
         C4Classify[1] = new TextView[]{C4Name2, C4Tv2Text1, C4Tv2Text2, C4Tv2Text3};
         C4Classify[2] = new TextView[]{C4Name3, C4Tv3Text1, C4Tv3Text2, C4Tv3Text3};
         C4Classify[3] = new TextView[]{C4Name4, C4Tv4Text1, C4Tv4Text2, C4Tv4Text3};
-        className[3] = C4Classify;
+        sections[3] = C4Classify;
         TextView[][] C5Classify = new TextView[4][];
         C5Classify[0] = new TextView[]{C5Name1, C5Tv1Text1, C5Tv1Text2, C5Tv1Text3};
         C5Classify[1] = new TextView[]{C5Name2, C5Tv2Text1, C5Tv2Text2, C5Tv2Text3};
         C5Classify[2] = new TextView[]{C5Name3, C5Tv3Text1, C5Tv3Text2, C5Tv3Text3};
         C5Classify[3] = new TextView[]{C5Name4, C5Tv4Text1, C5Tv4Text2, C5Tv4Text3};
-        className[4] = C5Classify;
+        sections[4] = C5Classify;
         TextView[][] C6Classify = new TextView[4][];
         C6Classify[0] = new TextView[]{C6Name1, C6Tv1Text1, C6Tv1Text2, C6Tv1Text3};
         C6Classify[1] = new TextView[]{C6Name2, C6Tv2Text1, C6Tv2Text2, C6Tv2Text3};
         C6Classify[2] = new TextView[]{C6Name3, C6Tv3Text1, C6Tv3Text2, C6Tv3Text3};
         C6Classify[3] = new TextView[]{C6Name4, C6Tv4Text1, C6Tv4Text2, C6Tv4Text3};
-        className[5] = C6Classify;
+        sections[5] = C6Classify;
 
-        // Position i here pairs with className[i], so the order must match the sections. For
+        // Position i here pairs with sections[i], so the order must match the sections. For
         // example, index 3 sends channel "10" and fills the C4 rows. onViewClicked uses the same
         // channel for each section, so change both together.
-        String[] classID = {"2", "3", "4", "10", "9", "8"};
-        for (int i = 0; i < classID.length; i++) {
-            retries.put(classID[i], new AppUtils.Retry());
-            loadQuotes(classID[i], className[i]);
+        String[] channels = {"2", "3", "4", "10", "9", "8"};
+        for (int i = 0; i < channels.length; i++) {
+            retries.put(channels[i], new AppUtils.Retry());
+            loadQuotes(channels[i], sections[i]);
         }
     }
 
@@ -390,7 +390,7 @@ public class MarketFragment extends Fragment {
 
     /**
      * Each section's "all" button opens MarketActivity with the same service, the section's
-     * channel and a title. The channel here must match the classID entry for that section.
+     * channel and a title. The channel here must match the channels entry for that section.
      */
     @OnClick({R.id.C1_all, R.id.C2_all, R.id.C3_all, R.id.C4_all, R.id.C5_all, R.id.C6_all})
     public void onViewClicked(View view) {
